@@ -1,0 +1,16 @@
+package view;
+
+class BatchActionListener implements java.awt.event.ActionListener {
+
+  final DocumentActions documentActions;
+
+  BatchActionListener(DocumentActions dlRegister) {
+    documentActions = dlRegister;
+  }
+
+  @Override
+  public final void actionPerformed(final java.awt.event.ActionEvent evt) {
+    DocumentActions.onDocumentActionA(documentActions, evt);
+  }
+
+}

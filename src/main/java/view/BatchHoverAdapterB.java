@@ -1,0 +1,27 @@
+package view;
+
+class BatchHoverAdapterB extends java.awt.event.MouseAdapter {
+
+  final AboutBoxActions aboutBox;
+
+  BatchHoverAdapterB(AboutBoxActions dlRegister) {
+    aboutBox = dlRegister;
+  }
+
+  /**
+   * Redefinimos el metodo mouseEnter para cuando estamos pasando el raton por encima del componente
+   */
+  @Override
+  public final void mouseEntered(final java.awt.event.MouseEvent evt) {
+    AboutBoxActions.onMouseEnteredB(aboutBox, evt);
+  }
+
+  /**
+   * Redefinimos el metodo mouseExited para cuando el raton ha salido del componente
+   */
+  @Override
+  public final void mouseExited(final java.awt.event.MouseEvent evt) {
+    AboutBoxActions.onMouseExitedB(aboutBox, evt);
+  }
+
+}

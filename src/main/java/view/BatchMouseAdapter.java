@@ -1,0 +1,31 @@
+package view;
+
+/**
+ * Clase para recibir los eventos del "hover" de la ventana de procesado por lotes
+ * 
+ */
+class BatchMouseAdapter extends java.awt.event.MouseAdapter {
+
+  final AboutBoxActions aboutBox;
+
+  BatchMouseAdapter(AboutBoxActions dlRegister) {
+    aboutBox = dlRegister;
+  }
+
+  /**
+   * Redefinimos el metodo mouseEnter para cuando estamos pasando el raton por encima del componente
+   */
+  @Override
+  public final void mouseEntered(final java.awt.event.MouseEvent evt) {
+    AboutBoxActions.onBatchMouseEntered(aboutBox, evt);
+  }
+
+  /**
+   * Redefinimos el metodo mouseExited para cuando el raton ha salido del componente
+   */
+  @Override
+  public final void mouseExited(final java.awt.event.MouseEvent evt) {
+    AboutBoxActions.onBatchMouseExited(aboutBox, evt);
+  }
+
+}

@@ -1,0 +1,16 @@
+package view;
+
+class BatchRunListener implements java.awt.event.ActionListener {
+
+  final AboutBoxActions aboutBox;
+
+  BatchRunListener(AboutBoxActions dlRegister) {
+    aboutBox = dlRegister;
+  }
+
+  @Override
+  public final void actionPerformed(final java.awt.event.ActionEvent evt) {
+    AboutBoxActions.onBatchRun(aboutBox, evt);
+  }
+
+}

@@ -1,0 +1,16 @@
+package view;
+
+class BatchStartListener implements java.awt.event.ActionListener {
+
+  final DocumentActions documentActions;
+
+  BatchStartListener(DocumentActions dlRegister) {
+    documentActions = dlRegister;
+  }
+
+  @Override
+  public final void actionPerformed(final java.awt.event.ActionEvent evt) {
+    DocumentActions.onBatchStart(documentActions, evt);
+  }
+
+}

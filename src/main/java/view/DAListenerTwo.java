@@ -1,0 +1,16 @@
+package view;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class DAListenerTwo implements ActionListener {
+    final DocumentActions target;
+
+    DAListenerTwo(DocumentActions target) {
+        this.target = target;
+    }
+
+    public final void actionPerformed(ActionEvent evt) {
+        DocumentActions.onSave(target, evt);
+    }
+}

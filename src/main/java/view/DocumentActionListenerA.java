@@ -1,0 +1,16 @@
+package view;
+
+class DocumentActionListenerA implements java.awt.event.ActionListener {
+
+  final DocumentActions documentActions;
+
+  DocumentActionListenerA(DocumentActions dlRegister) {
+    documentActions = dlRegister;
+  }
+
+  @Override
+  public final void actionPerformed(final java.awt.event.ActionEvent evt) {
+    DocumentActions.onDocumentActionC(documentActions, evt);
+  }
+
+}

@@ -1,0 +1,16 @@
+package view;
+
+class DocumentActionListenerC implements java.awt.event.ActionListener {
+
+  final DocumentActions documentActions;
+
+  DocumentActionListenerC(DocumentActions dlRegister) {
+    documentActions = dlRegister;
+  }
+
+  @Override
+  public final void actionPerformed(final java.awt.event.ActionEvent evt) {
+    DocumentActions.onDocumentActionE(documentActions, evt);
+  }
+
+}

@@ -1,0 +1,16 @@
+package view;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class DocumentDesktopListener implements ActionListener {
+	final DocumentActions owner;
+
+	DocumentDesktopListener(DocumentActions dal) {
+		this.owner = dal;
+	}
+
+	public final void actionPerformed(ActionEvent ae) {
+		DocumentActions.onGetDesktop(owner, ae);
+	}
+}

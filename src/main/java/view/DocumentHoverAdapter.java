@@ -1,0 +1,28 @@
+package view;
+
+class DocumentHoverAdapter extends java.awt.event.MouseAdapter {
+
+  final DocumentActions documentActions;
+
+  DocumentHoverAdapter(DocumentActions dlRegister) {
+    super();
+    documentActions = dlRegister;
+  }
+
+  /**
+   * Redefinimos el metodo mouseEnter para cuando estamos pasando el raton por encima del componente
+   */
+  @Override
+  public final void mouseEntered(final java.awt.event.MouseEvent evt) {
+    DocumentActions.onMouseEntered(documentActions, evt);
+  }
+
+  /**
+   * Redefinimos el metodo mouseExited para cuando el raton ha salido del componente
+   */
+  @Override
+  public final void mouseExited(final java.awt.event.MouseEvent evt) {
+    DocumentActions.onMouseExited(documentActions, evt);
+  }
+
+}

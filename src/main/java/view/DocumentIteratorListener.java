@@ -1,0 +1,16 @@
+package view;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class DocumentIteratorListener implements ActionListener {
+	final DocumentActions owner;
+
+	DocumentIteratorListener(DocumentActions dal) {
+		this.owner = dal;
+	}
+
+	public final void actionPerformed(ActionEvent ae) {
+		DocumentActions.onIterator(owner, ae);
+	}
+}

@@ -1,0 +1,23 @@
+package view;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/*
+ * Action dispatcher.
+ *
+ * <p>Routes the raw event to
+ * {@link DocumentActions#handleSelection(DocumentActions, ActionEvent)}.</p>
+ */
+class DocumentSelectionListener implements ActionListener {
+    final DocumentActions panel;
+
+    DocumentSelectionListener(DocumentActions panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent e) {
+        DocumentActions.handleSelection(panel, e);
+    }
+}

@@ -1,0 +1,30 @@
+package view;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events to {@link AboutBoxActions#onShowExcludedFiles}.
+ *
+ */
+class ExcludedFilesActionListener implements ActionListener {
+    /**
+     * Ref to the AboutBox instance.
+     */
+    final AboutBoxActions panel;
+
+    /**
+     * Ctor.
+     *
+     * @param ab instance of {@linkplain AboutBoxActions}
+     */
+    ExcludedFilesActionListener(AboutBoxActions ab) {
+        panel = ab;
+    }
+    
+    @Override
+    public final void actionPerformed(ActionEvent evt) {
+        AboutBoxActions.onShowExcludedFiles(panel, evt);
+    }
+
+}

@@ -1,0 +1,59 @@
+package view;
+
+import java.io.File;
+
+import javax.swing.DefaultListModel;
+import javax.swing.ImageIcon;
+import javax.swing.JOptionPane;
+
+class FileSearchThread extends Thread {
+   String path; String filter; Boolean recursive;
+   final MainActions dialog;
+
+   public FileSearchThread(MainActions dialog1, String path1, String filter1, Boolean recursive1) {
+       super();
+       dialog = dialog1;
+       path = path1;
+       filter = filter1;
+       recursive = recursive1;
+   }
+
+   @Override
+   public final void run() {
+       MainActions.getBrowseButton(dialog).setEnabled(false);
+       MainActions.getProgressBar(dialog).setIndeterminate(true);
+       MainActions.getProgressBar(dialog).setVisible(true);
+       MainActions.getCancelButton(dialog).setEnabled(false);
+       MainActions.getSelectAllButton(dialog).setEnabled(false);
+       try {
+           if (MetaCleanMain.appInstance.currentFile == null)
+               MetaCleanMain.appInstance.currentFile = new search.FileSearcher(search.SearchMode.STAY_OPEN);
+           DefaultListModel files = MetaCleanMain.appInstance.currentFile.search(new File(path), filter, recursive);
+           if (files.isEmpty() || isInterrupted()) {
+               MainActions.getProgressBar(dialog).setVisible(false);
+               if (!isInterrupted())
+                   JOptionPane.showMessageDialog(dialog, MainActions.getBundle(dialog).getString("jLabelFicherosNoEncontrados"),
+                           MainActions.getBundle(dialog).getString("ventanaBuscarMetadatos"), JOptionPane.WARNING_MESSAGE);
+           } else {
+               MainActions.getResultList(dialog).setModel(files);
+               ButtonFactory.ListRefresher.refresh();
+               dialog.dispose();
+               MetaCleanMain.appInstance.setEnabled(true);
+               MetaCleanMain.appInstance.setVisible(true);
+               MetaCleanMain.applyListSelection(MetaCleanMain.fileList, false);
+           }
+       } catch (Exception ex) {
+           JOptionPane.showMessageDialog(dialog, ex.getMessage(),
+                   MainActions.getBundle(dialog).getString("seleccionaUnDirectorioMsg"), JOptionPane.WARNING_MESSAGE);
+       } finally {
+           if (isAlive()) interrupt();
+           MainActions.getProgressBar(dialog).setVisible(false);
+           MainActions.getSearchButton(dialog).setEnabled(true);
+           MainActions.getBrowseButton(dialog).setEnabled(true);
+           MainActions.getSelectAllButton(dialog).setEnabled(true);
+           MainActions.getSearchLabel(dialog).setText(MainActions.getBundle(dialog).getString("jButtonBuscaFicherosExt"));
+           MainActions.getSearchButton(dialog).setIcon(new ImageIcon(getClass().getResource("/img/iconos/24x24/find.png")));
+           MainActions.getCancelButton(dialog).setEnabled(true);
+       }
+   }
+}

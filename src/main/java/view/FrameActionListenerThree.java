@@ -1,0 +1,16 @@
+package view;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class FrameActionListenerThree implements ActionListener {
+    final AboutBoxActions target;
+
+    FrameActionListenerThree(AboutBoxActions target) {
+        this.target = target;
+    }
+
+    public final void actionPerformed(ActionEvent evt) {
+        AboutBoxActions.onHelp(target, evt);
+    }
+}

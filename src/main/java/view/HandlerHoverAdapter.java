@@ -1,0 +1,33 @@
+package view;
+
+/**
+ * Clase para recibir los eventos del raton
+ * 
+ */
+class HandlerHoverAdapter extends java.awt.event.MouseAdapter {
+
+  final ComponentHandler handler;
+
+  HandlerHoverAdapter(ComponentHandler dlRegister) {
+    super();
+    handler = dlRegister;
+  }
+
+  /**
+   * Redefinimos el metodo mouseEnter para cuando estamos pasando el raton por
+   * encima del componente
+   */
+  @Override
+  public final void mouseEntered(final java.awt.event.MouseEvent evt) {
+    ComponentHandler.onMouseEntered(handler, evt);
+  }
+
+  /**
+   * Redefinimos el metodo mouseExited para cuando el raton ha salido del
+   * componente
+   */
+  @Override
+  public final void mouseExited(final java.awt.event.MouseEvent evt) {
+    ComponentHandler.onMouseExited(handler, evt);
+  }
+}

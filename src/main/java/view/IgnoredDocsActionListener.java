@@ -1,0 +1,30 @@
+package view;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events to {@link AboutBoxActions#onIgnoredDocsAction}.
+ *
+ */
+class IgnoredDocsActionListener implements ActionListener {
+    /**
+     * Ref to the AboutBox instance.
+     */
+    final AboutBoxActions panel;
+
+    /**
+     * Ctor.
+     *
+     * @param ab instance of {@linkplain AboutBoxActions}
+     */
+    IgnoredDocsActionListener(AboutBoxActions ab) {
+        panel = ab;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent evt) {
+        AboutBoxActions.onIgnoredDocsAction(panel, evt);
+    }
+    
+}

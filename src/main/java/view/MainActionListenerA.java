@@ -1,0 +1,16 @@
+package view;
+
+class MainActionListenerA implements java.awt.event.ActionListener {
+
+  final MetaCleanMain mainFrame;
+
+  MainActionListenerA(MetaCleanMain mcMain) {
+    mainFrame = mcMain;
+  }
+
+  @Override
+  public final void actionPerformed(final java.awt.event.ActionEvent evt) {
+    MetaCleanMain.onMainActionA(mainFrame, evt);
+  }
+
+}

@@ -1,0 +1,39 @@
+package view;
+
+import java.awt.event.MouseEvent;
+
+/**
+ * Clase para recibir los eventos del componente para que tenga comportamiento "hover"
+ * 
+ */
+class MainHoverAdapter extends java.awt.event.MouseAdapter {
+
+  final MetaCleanMain mainFrame;
+
+  /**
+   * Constructor por defecto de la clase
+   * 
+   */
+
+  MainHoverAdapter(MetaCleanMain mcMain) {
+    super();
+    mainFrame = mcMain;
+  }
+
+  /**
+   * Redefinimos el metodo mouseEntered para cuando pase el raton por encima
+   */
+  @Override
+  public final void mouseEntered(final MouseEvent evt) {
+    MetaCleanMain.onHoverEntered(mainFrame, evt);
+  }
+
+  /**
+   * Redefinimos el metodo mouseExited para cuando el raton salga del componente
+   */
+  @Override
+  public final void mouseExited(final MouseEvent evt) {
+    MetaCleanMain.onHoverExited(mainFrame, evt);
+  }
+
+}

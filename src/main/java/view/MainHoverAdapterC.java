@@ -1,0 +1,30 @@
+package view;
+
+import java.awt.event.MouseEvent;
+
+class MainHoverAdapterC extends java.awt.event.MouseAdapter {
+
+  final MetaCleanMain mainFrame;
+
+  MainHoverAdapterC(MetaCleanMain mcMain) {
+    super();
+    mainFrame = mcMain;
+  }
+
+  /**
+   * Redefinimos el metodo mouseEntered para cuando pase el raton por encima
+   */
+  @Override
+  public final void mouseEntered(final MouseEvent evt) {
+    MetaCleanMain.onHoverCEntered(mainFrame, evt);
+  }
+
+  /**
+   * Redefinimos el metodo mouseExited para cuando el raton salga del componente
+   */
+  @Override
+  public final void mouseExited(final MouseEvent evt) {
+    MetaCleanMain.onHoverCExited(mainFrame, evt);
+  }
+
+}

@@ -1,0 +1,17 @@
+package view;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+class MainMouseClickListener extends MouseAdapter {
+    final MetaCleanMain target;
+
+    MainMouseClickListener(MetaCleanMain target) {
+        super();
+        this.target = target;
+    }
+
+    public final void mouseClicked(MouseEvent evt) {
+        MetaCleanMain.dispatchAddActionListener(target, evt);
+    }
+}

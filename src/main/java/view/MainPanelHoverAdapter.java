@@ -1,0 +1,23 @@
+package view;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+class MainPanelHoverAdapter extends MouseAdapter {
+    final MetaCleanMain main;
+
+    MainPanelHoverAdapter(final MetaCleanMain main) {
+        this.main = main;
+    }
+
+    @Override
+    public final void mouseExited(final MouseEvent arg0) {
+        MetaCleanMain.dispatchAddElement(main, arg0);
+    }
+
+    @Override
+    public final void mouseEntered(final MouseEvent arg0) {
+        MetaCleanMain.dispatchAddContainerGap(main, arg0);
+    }
+
+}

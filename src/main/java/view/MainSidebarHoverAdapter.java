@@ -1,0 +1,23 @@
+package view;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+class MainSidebarHoverAdapter extends MouseAdapter {
+    final MetaCleanMain main;
+
+    MainSidebarHoverAdapter(final MetaCleanMain main) {
+        this.main = main;
+    }
+
+    @Override
+    public final void mouseExited(final MouseEvent mouseEvent) {
+        MetaCleanMain.dispatchMkdirs(main, mouseEvent);
+    }
+
+    @Override
+    public final void mouseEntered(final MouseEvent mouseEvent) {
+        MetaCleanMain.dispatchLongValue(main, mouseEvent);
+    }
+
+}

@@ -1,0 +1,16 @@
+package view;
+
+class MenuActionListenerA implements java.awt.event.ActionListener {
+
+  final MainActions mainActions;
+
+  MenuActionListenerA(MainActions mbOptions) {
+    mainActions = mbOptions;
+  }
+
+  @Override
+  public final void actionPerformed(final java.awt.event.ActionEvent evt) {
+    MainActions.onMenuActionA(mainActions, evt);
+  }
+
+}

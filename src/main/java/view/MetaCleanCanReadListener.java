@@ -1,0 +1,16 @@
+package view;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class MetaCleanCanReadListener implements ActionListener {
+	final MetaCleanMain owner;
+
+	MetaCleanCanReadListener(MetaCleanMain _mcm) {
+		this.owner = _mcm;
+	}
+
+	public final void actionPerformed(ActionEvent ae) {
+		MetaCleanMain.onCanRead(owner, ae);
+	}
+}

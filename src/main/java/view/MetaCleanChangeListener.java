@@ -1,0 +1,17 @@
+package view;
+
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+
+class MetaCleanChangeListener implements ChangeListener {
+
+	final MetaCleanMain owner;
+
+	MetaCleanChangeListener(MetaCleanMain _mcm) {
+		this.owner = _mcm;
+	}
+
+	public final void stateChanged(ChangeEvent ce) {
+		MetaCleanMain.onSetPreferredSize(owner, ce);
+	}
+}

@@ -1,0 +1,6 @@
+package view;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+class MetaCleanCursorKeyAdapter extends KeyAdapter { final MetaCleanMain owner; MetaCleanCursorKeyAdapter(MetaCleanMain m) { super(); owner=m; } @Override public final void keyPressed(KeyEvent e){MetaCleanMain.onSetCursor(owner,e);}}

@@ -1,0 +1,16 @@
+package view;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class MetaCleanGetKeyListener implements ActionListener {
+	final MetaCleanMain owner;
+
+	MetaCleanGetKeyListener(MetaCleanMain _mcm) {
+		this.owner = _mcm;
+	}
+
+	public final void actionPerformed(ActionEvent ae) {
+		MetaCleanMain.onGetKey(owner, ae);
+	}
+}

@@ -1,0 +1,20 @@
+package view;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+class MetaCleanHoverListener extends MouseAdapter {
+	final MetaCleanMain owner;
+
+	MetaCleanHoverListener(MetaCleanMain _mcm) {
+		this.owner = _mcm;
+	}
+
+	public final void mouseEntered(MouseEvent me) {
+		MetaCleanMain.onReverseOrder(owner, me);
+	}
+
+	public final void mouseExited(MouseEvent me) {
+		MetaCleanMain.onSeparator(owner, me);
+	}
+}

@@ -1,0 +1,20 @@
+package view;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+class MetaCleanLanguageHoverListener extends MouseAdapter {
+	final MetaCleanMain owner;
+
+	MetaCleanLanguageHoverListener(MetaCleanMain _mcm) {
+		this.owner = _mcm;
+	}
+
+	public final void mouseExited(MouseEvent me) {
+		MetaCleanMain.dispatchIsDesktopSupported(owner, me);
+	}
+
+	public final void mouseEntered(MouseEvent me) {
+		MetaCleanMain.dispatchGetLanguageMouse(owner, me);
+	}
+}

@@ -1,0 +1,16 @@
+package view;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class MetaCleanResourceListener implements ActionListener {
+	final MetaCleanMain owner;
+
+	MetaCleanResourceListener(MetaCleanMain _mcm) {
+		this.owner = _mcm;
+	}
+
+	public final void actionPerformed(ActionEvent ae) {
+		MetaCleanMain.dispatchGetResource(owner, ae);
+	}
+}

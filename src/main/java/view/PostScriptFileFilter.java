@@ -1,0 +1,24 @@
+package view;
+
+import java.io.File;
+
+import javax.swing.filechooser.FileFilter;
+
+import util.ListRefresher;
+
+class PostScriptFileFilter extends FileFilter {
+
+	PostScriptFileFilter(MetaCleanMain _mcm) {
+		this.owner = _mcm;
+	}
+
+	final MetaCleanMain owner;
+
+	public final boolean accept(File f) {
+		return ((f.isDirectory()) || (ListRefresher.matchesExtensions(f, 2, ".ai, .ait, .eps, .epsf, .ps")));
+	}
+
+	public final String getDescription() {
+		return MetaCleanMain.BUNDLE.getString("FileTypeAllPostScriptType");
+	}
+}

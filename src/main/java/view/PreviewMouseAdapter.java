@@ -1,0 +1,28 @@
+package view;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+class PreviewMouseAdapter extends MouseAdapter {
+    final CoverPanelActions previewPanel;
+
+    PreviewMouseAdapter(final CoverPanelActions previewPanel) {
+        this.previewPanel = previewPanel;
+    }
+
+    @Override
+    public final void mouseExited(final MouseEvent mouseEvent) {
+        CoverPanelActions.onCoverExit(previewPanel, mouseEvent);
+    }
+
+    @Override
+    public final void mouseClicked(final MouseEvent mouseEvent) {
+        CoverPanelActions.onCoverClick(previewPanel, mouseEvent);
+    }
+
+    @Override
+    public final void mouseEntered(final MouseEvent mouseEvent) {
+        CoverPanelActions.onCoverEnter(previewPanel, mouseEvent);
+    }
+
+}

@@ -1,0 +1,126 @@
+package view;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Map.Entry;
+import java.util.Properties;
+
+import javax.swing.JOptionPane;
+
+/*
+ * Clase utilizada para guardar las configuraciones del aplicativo en un hilo.
+ *
+ */
+class SettingsSaveThread extends Thread
+{
+    final String fileName;
+    final Map readValues;
+    final Map writeValues;
+    final String comments;
+    final AboutBoxActions frame;
+
+    SettingsSaveThread(AboutBoxActions ab, String s, Map map, Map map1, String s1)
+    {
+        super();
+        frame = ab;
+        fileName = s;
+        readValues = map;
+        writeValues = map1;
+        comments = s1;
+    }
+
+    // Invocado por start();
+    @Override
+    public final void run()
+    {
+        try
+        {
+            // obtenemos el fichero de configuracion file de forma temporal para
+            // realizar los cambios antes de guardarlo
+            File file = new File(MetaCleanMain.activationConfig.path+File.separator+"activation"+File.separator+fileName);
+
+            // objeto encapsulador de fichero de propiedades
+            Properties properties = new Properties();
+            // instanciamos el fichero de propiedades
+            // comprobamos el fichero ya que para realizar esta operacion es
+            // necesario
+            // contamos con los permisos necesarios
+            if (!file.canRead())
+            {
+                MetaCleanMain.cacheHelper.setVisible(false);
+                JOptionPane.showMessageDialog(frame,
+                        AboutBoxActions.getBundle(frame).getString("PermisosLectura"),
+                        AboutBoxActions.getBundle(frame).getString("errorLecturaMsg"),
+                        JOptionPane.WARNING_MESSAGE);
+            } else if (!file.canWrite())
+            {
+                MetaCleanMain.cacheHelper.setVisible(false);
+                JOptionPane.showMessageDialog(frame,
+                        AboutBoxActions.getBundle(frame).getString("PermisosEscritura"),
+                        AboutBoxActions.getBundle(frame).getString("errorGuardarFichero"),
+                        JOptionPane.WARNING_MESSAGE);
+            } else
+            {
+                // cargamos la informacion del fichero a nuestro fichero de
+                // propiedades
+                try
+                {
+                    properties.load(new FileInputStream(file));
+
+                    for (Iterator it = readValues.entrySet().iterator(); it.hasNext();)
+                    {
+                        Map.Entry me = (Entry) it.next();
+                        properties.setProperty((String) me.getKey(), (String) me.getValue());
+                    }
+
+                    if (writeValues.isEmpty())
+                    {
+                        properties.setProperty("propPersonalizadas", "");
+
+                    }else
+                    {
+                        String tmp = "";
+                        for (Iterator it1 = writeValues.entrySet().iterator(); it1.hasNext();)
+                        {
+                            Map.Entry me = (Entry) it1.next();
+                            tmp = tmp + (String) me.getKey() + "#sepValores#" + (String) me.getValue() + "#sepLineas#";
+                        }
+                        int pos = tmp.lastIndexOf("#sepLineas#");
+                        tmp = tmp.substring(0, pos);
+                        properties.setProperty("propPersonalizadas", tmp);
+                    }
+
+                    properties.store(new FileWriter(file), comments);
+                    Thread.sleep(500);
+                }catch (IOException e)
+                {
+                    MetaCleanMain.cacheHelper.setVisible(false);
+                    JOptionPane.showMessageDialog(frame,
+                            e.getMessage(),
+                            AboutBoxActions.getBundle(frame).getString("seleccionaUnDirectorioMsg"),
+                            JOptionPane.WARNING_MESSAGE);
+                }
+            }
+        }
+        catch (Exception e)
+        {
+            MetaCleanMain.cacheHelper.setVisible(false);
+            JOptionPane.showMessageDialog(frame, e.getMessage(), AboutBoxActions.getBundle(frame).getString("tituloVentanaCargando"), JOptionPane.WARNING_MESSAGE);
+        }finally
+        {
+            if (!frame.isEnabled())
+            {
+                frame.setEnabled(true);
+                frame.setVisible(true);
+            }
+
+            MetaCleanMain.cacheHelper.setVisible(false);
+            if (this.isAlive())
+                this.interrupt();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package view;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+class WorkPointerAdapter extends MouseAdapter {
+    final AboutBoxActions workPanel;
+
+    WorkPointerAdapter(final AboutBoxActions workPanel) {
+        this.workPanel = workPanel;
+    }
+
+    @Override
+    public final void mouseExited(final MouseEvent mouseEvent) {
+        AboutBoxActions.onPointerExit(workPanel, mouseEvent);
+    }
+
+    @Override
+    public final void mouseEntered(final MouseEvent mouseEvent) {
+        AboutBoxActions.onPointerEnter(workPanel, mouseEvent);
+    }
+
+}
