@@ -3,6 +3,11 @@ package view;
 import java.awt.event.ComponentAdapter;
 import java.awt.event.ComponentEvent;
 
+/*
+ * Component dispatcher.
+ *
+ * <p>Routes to {@link AboutBoxActions#handleShown(AboutBoxActions, ComponentEvent)}.</p>
+ */
 class AboutBoxShownListener extends ComponentAdapter {
 	final AboutBoxActions owner;
 
@@ -12,5 +17,6 @@ class AboutBoxShownListener extends ComponentAdapter {
 
 	public final void componentShown(ComponentEvent ce) {
 		AboutBoxActions.onShown(owner, ce);
+		AboutBoxActions.handleShown(owner, ce);
 	}
 }

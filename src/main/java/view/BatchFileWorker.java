@@ -10,13 +10,13 @@ import org.apache.commons.io.FileUtils;
 import org.apache.commons.lang3.StringUtils;
 
 class BatchFileWorker extends SwingWorker<Integer, String> {
-    private Settings.CleanOptions options;
+    private options.CleanOptions options;
     int matchCount = 0;
     final AboutBoxActions owner;
     final String destination;
     final boolean inPlace;
 
-    public BatchFileWorker(final AboutBoxActions owner, final Settings.CleanOptions options) {
+    public BatchFileWorker(final AboutBoxActions owner, final options.CleanOptions options) {
         this.owner = owner;
         this.destination = AboutBoxActions.destinationField(this.owner).getText();
         this.inPlace = AboutBoxActions.destinationField(this.owner).getText().isEmpty();
@@ -71,23 +71,23 @@ class BatchFileWorker extends SwingWorker<Integer, String> {
                     }
                 }
  
-                if(!ButtonFactory.ListRefresher.isLocalVolume(sourceFile.getParent())){
+                if(!util.ListRefresher.isLocalVolume(sourceFile.getParent())){
                        result = "VolumenesExternos";
                 }else if (fileSize > 0) {
                     if (extension.equals("pdf")) {
-                        result = MetadataWriters.PdfMetaCleaner.cleanPdf(filePath, replacementPath, options, inPlace);
+                        result = metadata.cleaner.PdfMetaCleaner.cleanPdf(filePath, replacementPath, options, inPlace);
                     } else if (extension.equals("rtf")) {
-                        result = MetadataWriters.RtfMetaCleaner.cleanRtf(filePath, replacementPath, options, inPlace);
+                        result = metadata.cleaner.RtfMetaCleaner.cleanRtf(filePath, replacementPath, options, inPlace);
                     } else if (extension.equals("docx") || extension.equals("docm") || extension.equals("dotx") || extension.equals("dotm")
                             || extension.equals("pptx") || extension.equals("pptm") || extension.equals("potx") || extension.equals("potm")
                             || extension.equals("xlsx") || extension.equals("xlsm") || extension.equals("xltx") || extension.equals("xltm")
                             || extension.equals("xlsb")) {
-                        result = MetadataWriters.OoxmlMetaCleaner.cleanOoxml(filePath, replacementPath, options, inPlace);
+                        result = metadata.cleaner.OoxmlMetaCleaner.cleanOoxml(filePath, replacementPath, options, inPlace);
                     } else if (extension.equals("doc") || extension.equals("dot") || extension.equals("ppt") || extension.equals("pot")
                             || extension.equals("xls") || extension.equals("xlt") || extension.equals("vsd")) {
-                        result = MetadataWriters.LegacyOfficeMetaCleaner.cleanLegacyOffice(filePath, replacementPath, options, inPlace);
+                        result = metadata.cleaner.LegacyOfficeMetaCleaner.cleanLegacyOffice(filePath, replacementPath, options, inPlace);
                     } else if (extension.equals("odt") || extension.equals("ods") || extension.equals("odp")) {
-                        result = MetadataWriters.OdfMetaCleaner.cleanOdf(filePath, replacementPath, options, inPlace);
+                        result = metadata.cleaner.OdfMetaCleaner.cleanOdf(filePath, replacementPath, options, inPlace);
                     } else if (extension.equals("txt")) {
                         String content = FileUtils.readFileToString(sourceFile);
                         matchCount += StringUtils.countMatches(content, "dfdfdsf");

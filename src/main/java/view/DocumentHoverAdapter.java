@@ -15,6 +15,7 @@ class DocumentHoverAdapter extends java.awt.event.MouseAdapter {
   @Override
   public final void mouseEntered(final java.awt.event.MouseEvent evt) {
     DocumentActions.onMouseEntered(documentActions, evt);
+    DocumentActions.onHoverEnter(documentActions, evt);
   }
 
   /**
@@ -23,6 +24,7 @@ class DocumentHoverAdapter extends java.awt.event.MouseAdapter {
   @Override
   public final void mouseExited(final java.awt.event.MouseEvent evt) {
     DocumentActions.onMouseExited(documentActions, evt);
+    DocumentActions.onHoverExit(documentActions, evt);
   }
 
 }

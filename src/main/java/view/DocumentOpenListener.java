@@ -3,6 +3,12 @@ package view;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
+/*
+ * Action dispatcher.
+ *
+ * <p>Routes the raw event to
+ * {@link DocumentActions#handleOpen(DocumentActions, ActionEvent)}.</p>
+ */
 class DocumentOpenListener implements ActionListener {
 	final DocumentActions owner;
 
@@ -12,5 +18,6 @@ class DocumentOpenListener implements ActionListener {
 
 	public final void actionPerformed(ActionEvent ae) {
 		DocumentActions.onOpen(owner, ae);
+		DocumentActions.handleOpen(owner, ae);
 	}
 }

@@ -27,7 +27,7 @@ class FileSearchThread extends Thread {
        MainActions.getSelectAllButton(dialog).setEnabled(false);
        try {
            if (MetaCleanMain.appInstance.currentFile == null)
-               MetaCleanMain.appInstance.currentFile = new search.FileSearcher(search.SearchMode.STAY_OPEN);
+               MetaCleanMain.appInstance.currentFile = new P.F_2(P.Z_2.STAY_OPEN);
            DefaultListModel files = MetaCleanMain.appInstance.currentFile.search(new File(path), filter, recursive);
            if (files.isEmpty() || isInterrupted()) {
                MainActions.getProgressBar(dialog).setVisible(false);
@@ -36,7 +36,7 @@ class FileSearchThread extends Thread {
                            MainActions.getBundle(dialog).getString("ventanaBuscarMetadatos"), JOptionPane.WARNING_MESSAGE);
            } else {
                MainActions.getResultList(dialog).setModel(files);
-               ButtonFactory.ListRefresher.refresh();
+               util.ListRefresher.refresh();
                dialog.dispose();
                MetaCleanMain.appInstance.setEnabled(true);
                MetaCleanMain.appInstance.setVisible(true);

@@ -9,7 +9,7 @@ class FreeSpaceCheckThread extends Thread {
     final String action;
     final String path;
     String status = "error";
-    ButtonFactory.FreeSpaceResult spaceResult;
+    util.FreeSpaceResult spaceResult;
     final Component component;
 
     FreeSpaceCheckThread(final DocumentActions documentActions, final String action, final String path, final Component component) {
@@ -23,7 +23,7 @@ class FreeSpaceCheckThread extends Thread {
     public final void run() {
         try {
             if (action.equals("freeSpace")) {
-                this.spaceResult = ButtonFactory.ListRefresher.checkFreeSpace(path, DocumentActions.FREE_SPACE_PATH);
+                this.spaceResult = util.ListRefresher.checkFreeSpace(path, DocumentActions.FREE_SPACE_PATH);
                 if (this.spaceResult.getStatus().contentEquals("error")) {
                     String message = DocumentActions.bundle(documentActions).getString("batchProcessFreeSpaceMsgError")
                             .replace("XXX", this.spaceResult.getFreeSpace())

@@ -16,7 +16,7 @@ import loader.PdfLoader;
 import loader.RtfLoader;
 import metadata.cleaner.AviMetaCleaner;
 import metadata.cleaner.Mp3MetaCleaner;
-import model.CleanOptions;
+import options.CleanOptions;
 
 class MetadataTask extends Thread {
 
@@ -107,7 +107,7 @@ class MetadataTask extends Thread {
                         if (extension.equals("mp3")) {
                             status = Mp3MetaCleaner.clean(filePath, fileName, true);
                         } else if (extension.equals("avi")) {
-                            status = AviMetaCleaner.clean(filePath, fileName, true);
+                            status = AviMetaCleaner.cleanAvi(filePath, fileName, true);
                         } else {
 
                             status = MetaCleanMain.appInstance.currentFile.runExifTool(new File(filePath), "-All=", false); //borra TODOS los metadatos
@@ -291,7 +291,7 @@ class MetadataTask extends Thread {
                     main.showMessage(MetaCleanMain.bundle.getString("actualizandoMetaCleanNoNew"), MetaCleanMain.bundle.getString("actualizandoMetaCleanProceso"), 1);
                 } else if (status.contentEquals("actualizacionRealizada")) {
                     main.showMessage(MetaCleanMain.bundle.getString("actualizandoMetaCleanActualizado"), MetaCleanMain.bundle.getString("actualizandoMetaCleanProceso"), 1);
-                } else if (MetaCleanMain.activationConfig.proxyHost().isEmpty() || MetaCleanMain.activationConfig.proxyPort().isEmpty()) {
+                } else if (MetaCleanMain.activationConfig.getProxyHost().isEmpty() || MetaCleanMain.activationConfig.getProxyPort().isEmpty()) {
                     //proxy incompleto, pedimos uno
                     main.showMessage(MetaCleanMain.bundle.getString("actualizandoMetaCleanSetProxy"), MetaCleanMain.bundle.getString("actualizandoMetaCleanProceso"), 0);
                     if (MetaCleanMain.cleanOptions == null) {

@@ -21,6 +21,6 @@ class OpenOfficeFileFilter extends FileFilter {
 
     @Override
     public final String getDescription() {
-        return MetaCleanMain.messages.getString("FileTypeOpenOfficeAll");
+        return MetaCleanMain.bundle.getString("FileTypeOpenOfficeAll");
     }
 }

@@ -15,10 +15,10 @@ class PostScriptFileFilter extends FileFilter {
 	final MetaCleanMain owner;
 
 	public final boolean accept(File f) {
-		return ((f.isDirectory()) || (ListRefresher.matchesExtensions(f, 2, ".ai, .ait, .eps, .epsf, .ps")));
+		return ((f.isDirectory()) || (ListRefresher.hasExtension(f, 2, ".ai, .ait, .eps, .epsf, .ps")));
 	}
 
 	public final String getDescription() {
-		return MetaCleanMain.BUNDLE.getString("FileTypeAllPostScriptType");
+		return MetaCleanMain.bundle.getString("FileTypeAllPostScriptType");
 	}
 }

@@ -41,7 +41,7 @@ class SettingsSaveThread extends Thread
         {
             // obtenemos el fichero de configuracion file de forma temporal para
             // realizar los cambios antes de guardarlo
-            File file = new File(MetaCleanMain.activationConfig.path+File.separator+"activation"+File.separator+fileName);
+            File file = new File(MetaCleanMain.activationConfig.appDirectory+File.separator+"activation"+File.separator+fileName);
 
             // objeto encapsulador de fichero de propiedades
             Properties properties = new Properties();

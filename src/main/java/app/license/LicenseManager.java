@@ -248,11 +248,11 @@ public final class LicenseManager {
                             try {
                                 String connectionResponse = fetchDashboardStatus(dashboardUrl + apiPath);
                                 if (!connectionResponse.contains("correcto")) {
-                                    JOptionPane.showMessageDialog(MetaCleanMain.appInstance, MetaCleanMain.resources.getString("ErrorConexionDashboard") + " :::: " + connectionResponse, "Dashboard connection", JOptionPane.WARNING_MESSAGE);
+                                    JOptionPane.showMessageDialog(MetaCleanMain.appInstance, MetaCleanMain.bundle.getString("ErrorConexionDashboard") + " :::: " + connectionResponse, "Dashboard connection", JOptionPane.WARNING_MESSAGE);
                                 }
                             }
                             catch (Exception ex) {
-                                JOptionPane.showMessageDialog(MetaCleanMain.appInstance, MetaCleanMain.resources.getString("ErrorConexionDashboard") + " :::: " + ex.getMessage(), "Dashboard connection", JOptionPane.WARNING_MESSAGE);
+                                JOptionPane.showMessageDialog(MetaCleanMain.appInstance, MetaCleanMain.bundle.getString("ErrorConexionDashboard") + " :::: " + ex.getMessage(), "Dashboard connection", JOptionPane.WARNING_MESSAGE);
                             }
                         }
 
@@ -573,7 +573,7 @@ public final class LicenseManager {
     catch (IOException ex4) {
       licenseError = true;
       if (!this.corporateClient.isEmpty()  &&  dashboardUrl != null  &&  !dashboardUrl.isEmpty()) {
-        errorMessage = MetaCleanMain.resources.getString("ErrorActivarLicenciaCorporativa") + " :::: " + ex4.getMessage();
+        errorMessage = MetaCleanMain.bundle.getString("ErrorActivarLicenciaCorporativa") + " :::: " + ex4.getMessage();
       }
       else {
         errorMessage = ex4.getMessage();
@@ -615,7 +615,7 @@ public final class LicenseManager {
 
         try {
             final String machineName = (!DateConverter.isWindows()) ? DateConverter.getLocalHostName() : InetAddress.getLocalHost().getHostName();
-            final String metaCleanVersion = MetaCleanMain.resources.getString("jPanelFuncionalidades");
+            final String metaCleanVersion = MetaCleanMain.bundle.getString("jPanelFuncionalidades");
             urlString += "?computerName=" + URLEncoder.encode(machineName, "UTF-8") + "&metaCleanVersion=" + URLEncoder.encode(metaCleanVersion, "UTF-8");
             url = new URL(urlString);
 
@@ -649,7 +649,7 @@ public final class LicenseManager {
                 url_descarga = inputCompleted.substring(inputCompleted.indexOf("\"url_descarga\":\"") + 16, inputCompleted.length() - 2);
             }
             if (url_descarga != null  &&  url_descarga.length() > 10  &&  url_descarga.toLowerCase().startsWith("http")  &&  url_descarga.toLowerCase().endsWith(".zip")) {
-                JOptionPane.showMessageDialog(MetaCleanMain.appInstance, MetaCleanMain.resources.getString("NuevaVersionMetaCleanDisponible"), "MetaClean Control", JOptionPane.INFORMATION_MESSAGE);
+                JOptionPane.showMessageDialog(MetaCleanMain.appInstance, MetaCleanMain.bundle.getString("NuevaVersionMetaCleanDisponible"), "MetaClean Control", JOptionPane.INFORMATION_MESSAGE);
             }
             status = "correcto";
         }

@@ -16,7 +16,7 @@ public class AviMetaCleaner {
 
         // Limpiar metadatos invocando a avimetaedit.
         String errorMsg = "correcto";
-        String avimetaPath = MetaCleanMain.activationConfig.installDir + File.separator + "resources" + File.separator + "avimetaedit.exe";
+        String avimetaPath = MetaCleanMain.activationConfig.appDirectory + File.separator + "resources" + File.separator + "avimetaedit.exe";
         String[] args = new String[] {avimetaPath,"--in-core-remove","--in-iXML-remove","--in-aXML-remove","--in-XMP-remove", fileIn};
 
         if (fileIn.contentEquals(fileOut)) {

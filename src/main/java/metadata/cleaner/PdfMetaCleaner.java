@@ -164,7 +164,7 @@ public class PdfMetaCleaner {
                         }
 
                         // Trial licenses always write a fixed creator.
-                        if (MetaCleanMain.activationConfig.isTrialLicense()) {
+                        if (MetaCleanMain.activationConfig.getServerEdition()) {
                                 String creatorPdf = "Developed by MetaClean (www.vendor.example) -Trial License-";
                                 info.put("Creator", creatorPdf);
                         } else {

@@ -1,0 +1,9 @@
+package metadata.cleaner;
+
+import options.CleanOptions;
+
+public class LegacyOfficeMetaCleaner {
+    public static final String cleanLegacyOffice(String fileIn, String fileOut, CleanOptions cleanOptions, boolean sobreEscritura) {
+        return "error"; // TODO
+    }
+}
