@@ -31,6 +31,7 @@ public class MetaCleanMain extends javax.swing.JFrame {
     public static ToolbarPanel fileHandler;
     public static javax.swing.JList fileList;
     public P.F_2 currentFile;
+    String selectedFilePath = "";
     public javax.swing.JButton buyButton = new javax.swing.JButton();
     javax.swing.JButton deleteMetaImagesButton = new javax.swing.JButton();
     javax.swing.JButton pdfSaveButton = new javax.swing.JButton();
