@@ -17,7 +17,7 @@ public class LD {
     }
 
     /** The information dictionary. */
-    public void I(HashMap info) {
+    public void I(HashMap<String, String> info) {
         stamper.setInfoDictionary(info);
     }
 
@@ -26,9 +26,9 @@ public class LD {
         stamper.setXmpMetadata(xmp);
     }
 
-    /** A viewer preference. */
+    /** A viewer preference (a PdfWriter constant); the calls add up. */
     public void J(int preference) {
-        stamper.addViewerPreference(com.lowagie.text.pdf.PdfName.VIEWERPREFERENCES, null); // TODO
+        stamper.setViewerPreferences(preference);
     }
 
     /** Full compression. */
