@@ -3,7 +3,6 @@ package B;
 import java.io.IOException;
 import java.util.HashMap;
 
-import com.lowagie.text.exceptions.BadPasswordException;
 import com.lowagie.text.pdf.PdfBoolean;
 import com.lowagie.text.pdf.PdfDictionary;
 import com.lowagie.text.pdf.PdfName;
@@ -21,13 +20,7 @@ public class VB {
     final PdfReader reader;
 
     public VB(String path) throws IOException {
-        try {
-            reader = new PdfReader(path);
-        } catch (NoClassDefFoundError ex) {
-            // OpenPDF decrypts only with Bouncy Castle, which the build leaves out: an encrypted file cannot be opened
-            // (the message is the status key the callers show).
-            throw new BadPasswordException("ficheroProtegido");
-        }
+        reader = new PdfReader(path);
     }
 
     /** The document information dictionary. */

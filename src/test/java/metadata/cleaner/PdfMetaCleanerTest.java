@@ -64,12 +64,22 @@ public class PdfMetaCleanerTest {
     }
 
     @Test
-    public void cleanPdfSaysAnEncryptedFileIsProtected() throws Exception {
-        File pdf = File.createTempFile("encrypted", ".pdf");
-        java.nio.file.Files.write(pdf.toPath(), loader.LoaderTest.ENCRYPTED_PDF.getBytes());
-        File out = new File(MetaCleanMain.TEMP_ZIP_PATH, pdf.getName());
+    public void cleanPdfCleansAnOwnerPasswordFileWithExifTool() throws Exception {
+        File pdf = File.createTempFile("owner", ".pdf");
+        Document document = new Document();
+        PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(pdf));
+        writer.setEncryption(null, "owner".getBytes(), PdfWriter.ALLOW_PRINTING, PdfWriter.STANDARD_ENCRYPTION_128);
+        document.addTitle("Old title");
+        document.open();
+        document.add(new Paragraph("text"));
+        document.close();
+        MetaCleanMain.appInstance = new MetaCleanMain();
+        CleanOptions options = new CleanOptions();
+        options.setTitle("New title");
 
-        assertEquals("ficheroProtegido", PdfMetaCleaner.cleanPdf(pdf.getPath(), out.getPath(), new CleanOptions(), false));
-        assertFalse(out.exists());
+        assertEquals("correcto", PdfMetaCleaner.cleanPdf(pdf.getPath(), new File(MetaCleanMain.TEMP_ZIP_PATH, pdf.getName()).getPath(), options, true));
+        PdfReader reader = new PdfReader(pdf.getPath());
+        assertEquals("New title", reader.getInfo().get("Title"));
+        reader.close();
     }
 }
