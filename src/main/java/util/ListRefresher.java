@@ -19,7 +19,14 @@ public final class ListRefresher {
         // TODO
     }
 
+    /**
+     * Compara el tamano de lo que se va a limpiar (un fichero o una carpeta entera) con el espacio libre del volumen
+     * de freeSpacePath: "error" si no cabe. El espacio "total" es el que se necesita.
+     */
     public static FreeSpaceResult checkFreeSpace(String path, String freeSpacePath) {
-        return new FreeSpaceResult("error", "", ""); // TODO
+        long needed = org.apache.commons.io.FileUtils.sizeOf(new File(path));
+        long free = new File(freeSpacePath).getUsableSpace();
+        return new FreeSpaceResult(needed > free ? "error" : "correcto",
+                org.apache.commons.io.FileUtils.byteCountToDisplaySize(free), org.apache.commons.io.FileUtils.byteCountToDisplaySize(needed));
     }
 }

@@ -11,7 +11,7 @@ import org.apache.commons.lang3.StringUtils;
 
 class BatchFileWorker extends SwingWorker<Integer, String> {
     private options.CleanOptions options;
-    int matchCount = 0;
+    static int matchCount = 0;
     final AboutBoxActions owner;
     final String destination;
     final boolean inPlace;
@@ -74,25 +74,7 @@ class BatchFileWorker extends SwingWorker<Integer, String> {
                 if(!util.ListRefresher.isLocalVolume(sourceFile.getParent())){
                        result = "VolumenesExternos";
                 }else if (fileSize > 0) {
-                    if (extension.equals("pdf")) {
-                        result = metadata.cleaner.PdfMetaCleaner.cleanPdf(filePath, replacementPath, options, inPlace);
-                    } else if (extension.equals("rtf")) {
-                        result = metadata.cleaner.RtfMetaCleaner.cleanRtf(filePath, replacementPath, options, inPlace);
-                    } else if (extension.equals("docx") || extension.equals("docm") || extension.equals("dotx") || extension.equals("dotm")
-                            || extension.equals("pptx") || extension.equals("pptm") || extension.equals("potx") || extension.equals("potm")
-                            || extension.equals("xlsx") || extension.equals("xlsm") || extension.equals("xltx") || extension.equals("xltm")
-                            || extension.equals("xlsb")) {
-                        result = metadata.cleaner.OoxmlMetaCleaner.cleanOoxml(filePath, replacementPath, options, inPlace);
-                    } else if (extension.equals("doc") || extension.equals("dot") || extension.equals("ppt") || extension.equals("pot")
-                            || extension.equals("xls") || extension.equals("xlt") || extension.equals("vsd")) {
-                        result = metadata.cleaner.LegacyOfficeMetaCleaner.cleanLegacyOffice(filePath, replacementPath, options, inPlace);
-                    } else if (extension.equals("odt") || extension.equals("ods") || extension.equals("odp")) {
-                        result = metadata.cleaner.OdfMetaCleaner.cleanOdf(filePath, replacementPath, options, inPlace);
-                    } else if (extension.equals("txt")) {
-                        String content = FileUtils.readFileToString(sourceFile);
-                        matchCount += StringUtils.countMatches(content, "dfdfdsf");
-                        result = "correcto";
-                    }
+                    result = clean(extension, filePath, replacementPath, options, inPlace);
                 }else{
                     result = "FicheroVacio";
                 }
@@ -132,6 +114,31 @@ class BatchFileWorker extends SwingWorker<Integer, String> {
             AboutBoxActions.resultList(owner).setModel(owner.progressModel);
         }
         return errorCount;
+    }
+
+    static String clean(String extension, String filePath, String replacementPath, options.CleanOptions options, boolean inPlace) throws IOException {
+        String result = "error";
+        File sourceFile = new File(filePath);
+        if (extension.equals("pdf")) {
+            result = metadata.cleaner.PdfMetaCleaner.cleanPdf(filePath, replacementPath, options, inPlace);
+        } else if (extension.equals("rtf")) {
+            result = metadata.cleaner.RtfMetaCleaner.cleanRtf(filePath, replacementPath, options, inPlace);
+        } else if (extension.equals("docx") || extension.equals("docm") || extension.equals("dotx") || extension.equals("dotm")
+                || extension.equals("pptx") || extension.equals("pptm") || extension.equals("potx") || extension.equals("potm")
+                || extension.equals("xlsx") || extension.equals("xlsm") || extension.equals("xltx") || extension.equals("xltm")
+                || extension.equals("xlsb")) {
+            result = metadata.cleaner.OoxmlMetaCleaner.cleanOoxml(filePath, replacementPath, options, inPlace);
+        } else if (extension.equals("doc") || extension.equals("dot") || extension.equals("ppt") || extension.equals("pot")
+                || extension.equals("xls") || extension.equals("xlt") || extension.equals("vsd")) {
+            result = metadata.cleaner.LegacyOfficeMetaCleaner.cleanLegacyOffice(filePath, replacementPath, options, inPlace);
+        } else if (extension.equals("odt") || extension.equals("ods") || extension.equals("odp")) {
+            result = metadata.cleaner.OdfMetaCleaner.cleanOdf(filePath, replacementPath, options, inPlace);
+        } else if (extension.equals("txt")) {
+            String content = FileUtils.readFileToString(sourceFile);
+            matchCount += StringUtils.countMatches(content, "dfdfdsf");
+            result = "correcto";
+        }
+        return result;
     }
 
     @Override
