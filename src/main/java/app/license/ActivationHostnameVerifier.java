@@ -1,5 +1,7 @@
 package app.license;
 
+import java.net.URI;
+
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSession;
 
@@ -13,6 +15,9 @@ class ActivationHostnameVerifier implements HostnameVerifier {
 
     @Override
     public final boolean verify(String hostname, SSLSession session) {
-        return false; // TODO
+        // Solo el servidor de activacion configurado: el Dashboard, o si no hay, el del fabricante
+        String url = owner.getDashboardUrl();
+        String host = URI.create(url != null && !url.isEmpty() ? url : "https://www.vendor.example").getHost();
+        return hostname.equalsIgnoreCase(host);
     }
 }

@@ -1,5 +1,7 @@
 package app.license;
 
+import java.net.URI;
+
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSession;
 
@@ -13,6 +15,7 @@ class DashboardHostnameVerifier implements HostnameVerifier {
 
     @Override
     public final boolean verify(String hostname, SSLSession session) {
-        return false; // TODO
+        // Solo el servidor del Dashboard configurado (urlDashboardServer)
+        return hostname.equalsIgnoreCase(URI.create(owner.getDashboardUrl()).getHost());
     }
 }

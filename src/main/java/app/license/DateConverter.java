@@ -1,7 +1,16 @@
 package app.license;
 
 import java.io.File;
+import java.io.FileReader;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.LocalDate;
+import java.time.format.DateTimeParseException;
 import java.util.Calendar;
+import java.util.Properties;
 
 import options.CleanOptions;
 
@@ -35,11 +44,30 @@ public final class DateConverter {
     }
 
     public static String getLocalHostName() {
-        return ""; // TODO
+        // Nombre del equipo: el de /etc/hostname, o si no lo hay, el que da la red
+        try {
+            File hostFile = new File("/etc/hostname");
+            if (hostFile.isFile()) {
+                String name = new String(Files.readAllBytes(hostFile.toPath()), StandardCharsets.UTF_8).trim();
+                if (!name.isEmpty()) {
+                    return name;
+                }
+            }
+            return InetAddress.getLocalHost().getHostName();
+        } catch (IOException ex) {
+            return "";
+        }
     }
 
     public static String getMachineId() {
-        return ""; // TODO
+        // Identificador de este equipo: su nombre y /etc/machine-id (si existe), codificados con KeyCodec
+        String systemId = "";
+        try {
+            systemId = new String(Files.readAllBytes(Paths.get("/etc/machine-id")), StandardCharsets.UTF_8).trim();
+        } catch (IOException ex) {
+            // sin /etc/machine-id: basta el nombre del equipo
+        }
+        return KeyCodec.encode(getLocalHostName() + "/" + systemId);
     }
 
     public static String getOperatingSystemName() {
@@ -47,18 +75,94 @@ public final class DateConverter {
     }
 
     public static boolean isValidLicenseSuffix(String suffix) {
-        return false; // TODO
+        // El sufijo es la fecha de fin de la licencia (yyyy-MM-dd): valida hasta ese dia incluido
+        try {
+            return !LocalDate.now().isAfter(LocalDate.parse(suffix));
+        } catch (DateTimeParseException ex) {
+            return false;
+        }
     }
 
     public static void setFilePermissions(File file, boolean readable, boolean writable, boolean executable) {
-        // TODO
+        file.setReadable(readable);
+        file.setWritable(writable);
+        file.setExecutable(executable);
     }
 
     public static String verifyActivationFile(String path, boolean check) {
-        return "error"; // TODO
+        // "correcto" solo si el activationCode del fichero decodifica al identificador de este equipo
+        // (leido como lo lee LicenseManager: [id][nivel 2 car.]([fecha fin 10 car.]99));
+        // con check, ademas la fecha de fin de la licencia, si la tiene, no ha pasado
+        if (!new File(path).isFile()) {
+            return "ficheroActivacionNoExiste";
+        }
+        Properties props = new Properties();
+        try (FileReader reader = new FileReader(path)) {
+            props.load(reader);
+        } catch (IOException ex) {
+            return "PermisosLectura";
+        }
+        String data = KeyCodec.decode(props.getProperty("activationCode", ""));
+        if (data == null) {
+            return "claveActivacionIncorrecta";
+        }
+        String suffix = "";
+        if (data.endsWith("99") && data.length() >= 12) {
+            suffix = data.substring(data.length() - 12, data.length() - 2);
+            data = data.substring(0, data.length() - 12);
+        }
+        if (data.length() < 2 || !data.substring(0, data.length() - 2).equals(getMachineId())) {
+            return "claveActivacionIncorrecta";
+        }
+        if (check && !suffix.isEmpty() && !isValidLicenseSuffix(suffix)) {
+            return "licenciaCaducada";
+        }
+        return "correcto";
     }
 
+    /** Arranques que permite la version de prueba */
+    static final int TRIAL_USES = 30;
+    /** Valor del contador que marca una activacion (LicenseManager llama checkIntegrity(9999, ...) al activar) */
+    static final int ACTIVATED = 9999;
+    /** Fichero del contador de usos de la prueba, en la carpeta temporal (java.io.tmpdir) */
+    static final String USES_FILE = "MetaCleanControl.uses";
+
     public static String checkIntegrity(int uses, boolean flag) {
-        return "error"; // TODO
+        // Contador de usos de la prueba. uses 0: un arranque, cuenta un uso; otro valor (9999 tras una activacion)
+        // se guarda tal cual. Respuestas: correcto (dentro de los TRIAL_USES arranques), excedido (ya se
+        // usaron todos), excedidoSegundaVuelta (prueba otra vez despues de una activacion: la prueba ya se
+        // gasto), errorRutaTemporal, errorCreacionFicherosTemporales. flag: todos los llamadores pasan false;
+        // no cambia nada.
+        String tempPath = System.getProperty("java.io.tmpdir");
+        if (tempPath == null || !new File(tempPath).isDirectory() || !new File(tempPath).canWrite()) {
+            return "errorRutaTemporal";
+        }
+        File usesFile = new File(tempPath, USES_FILE);
+        int count = 0;
+        try {
+            if (usesFile.isFile()) {
+                count = Integer.parseInt(new String(Files.readAllBytes(usesFile.toPath()), StandardCharsets.UTF_8).trim());
+            }
+        } catch (IOException | NumberFormatException ex) {
+            // contador ilegible o manipulado: la prueba se da por gastada
+            count = TRIAL_USES;
+        }
+        if (uses == 0) {
+            if (count >= ACTIVATED) {
+                return "excedidoSegundaVuelta";
+            }
+            if (count >= TRIAL_USES) {
+                return "excedido";
+            }
+            count++;
+        } else {
+            count = uses;
+        }
+        try {
+            Files.write(usesFile.toPath(), String.valueOf(count).getBytes(StandardCharsets.UTF_8));
+        } catch (IOException ex) {
+            return "errorCreacionFicherosTemporales";
+        }
+        return "correcto";
     }
 }
