@@ -658,6 +658,9 @@ public class MetaCleanMain extends javax.swing.JFrame {
         if (locked()) {
             showMessage(licenceLabel.getText(), bundle.getString("borraMetaImagenes"), javax.swing.JOptionPane.WARNING_MESSAGE);
         } else if (!selectedFilePath.isEmpty()) {
+            if (currentFile == null) {
+                currentFile = new P.F_2(P.Z_2.STAY_OPEN); // MetadataTask borra con ExifTool
+            }
             deleteMetaImagesButton.setEnabled(false);
             cacheHelper.setVisible(true);
             new MetadataTask(this, extension(selectedFilePath), "borraTodosLosMetadatosMM", selectedFilePath,
