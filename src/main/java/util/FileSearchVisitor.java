@@ -9,21 +9,19 @@ import java.util.regex.Pattern;
 import javax.swing.DefaultListModel;
 
 /**
- * Collects the files whose name (mode "find") or whole path (any other mode) matches the pattern,
- * counting the files scanned.
+ * Collects the files whose name matches the pattern, counting the files scanned.
+ * The mode names the kind of search: "find" (by name) is the only one.
  */
 public class FileSearchVisitor extends SimpleFileVisitor<Path> {
 
     private final Pattern pattern;
     private final String label;
-    private final String mode;
     private final DefaultListModel<String> results = new DefaultListModel<>();
     private volatile int scanned;
 
     public FileSearchVisitor(String pattern, String label, String mode) {
         this.pattern = Pattern.compile(pattern);
         this.label = label;
-        this.mode = mode;
     }
 
     @Override
@@ -31,8 +29,7 @@ public class FileSearchVisitor extends SimpleFileVisitor<Path> {
         if (Thread.currentThread().isInterrupted())
             return FileVisitResult.TERMINATE;
         scanned++;
-        String name = mode.equals("find") ? file.getFileName().toString() : file.toString();
-        if (attrs.isRegularFile() && pattern.matcher(name).matches())
+        if (attrs.isRegularFile() && pattern.matcher(file.getFileName().toString()).matches())
             results.addElement(file.toAbsolutePath().toString());
         return FileVisitResult.CONTINUE;
     }

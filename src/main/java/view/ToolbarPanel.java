@@ -6,7 +6,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -100,8 +99,8 @@ public class ToolbarPanel extends javax.swing.JPanel {
     public String filterType = "todos";
     private final javax.swing.JToolBar toolBar = new javax.swing.JToolBar();
     private final JButton openButton = new JButton();
-    private final JButton saveButton = new JButton();
-    private final JButton cleanButton = new JButton();
+    final JButton saveButton = new JButton();
+    final JButton cleanButton = new JButton();
     private final JButton findButton = new JButton();
     private final JButton queryButton = new JButton();
     private final JButton moveButton = new JButton();
@@ -111,7 +110,7 @@ public class ToolbarPanel extends javax.swing.JPanel {
     private final JButton selectNoneButton = new JButton();
     private final JButton removeButton = new JButton();
     private final JButton clearButton = new JButton();
-    private final javax.swing.JComboBox<String> filterCombo = new javax.swing.JComboBox<>();
+    final javax.swing.JComboBox<String> filterCombo = new javax.swing.JComboBox<>();
     private final javax.swing.JCheckBox labelsCheckBox = new javax.swing.JCheckBox();
     private final javax.swing.JTable reportTable = new javax.swing.JTable();
     private NonEditableTableModel reportModel;
