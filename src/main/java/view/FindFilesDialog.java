@@ -91,6 +91,8 @@ public class FindFilesDialog extends javax.swing.JDialog {
         buttonPanel.add(progressBar);
         buttonPanel.add(label);
         buttonPanel.add(cancelButton);
+        if (MetaCleanMain.activationConfig.getLimitExceeded() || MetaCleanMain.activationConfig.getLicenseError())
+            buttonPanel.add(new javax.swing.JLabel(bundle.getString("findLicenciaOff")));
 
         getContentPane().add(folderPanel, BorderLayout.NORTH);
         getContentPane().add(centerPanel, BorderLayout.CENTER);
@@ -155,6 +157,7 @@ public class FindFilesDialog extends javax.swing.JDialog {
             chooseFolder();
         if (folderField.getText().isEmpty())
             return;
+        findExtButton.setEnabled(false);
         searchThread = new FileSearchThread2(this, folderField.getText(), chosenExtensions);
         searchThread.start();
         labelTimer.start();
