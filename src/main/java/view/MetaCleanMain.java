@@ -390,6 +390,7 @@ public class MetaCleanMain extends javax.swing.JFrame {
                 : activationConfig.getLicenseError() ? bundle.getString("mainLicenciaErronea") + " " + errorText()
                 : activationConfig.getServerEdition() ? bundle.getString("mainLicenciaPrueba") : "");
         licenceLabel.setForeground(locked ? java.awt.Color.RED : null);
+        fileHandler.applyLicence();
     }
 
     private boolean locked() {
