@@ -350,7 +350,7 @@ public class AboutBoxActions extends javax.swing.JFrame {
     }
 
     private static boolean licenceOff() {
-        return MetaCleanMain.activationConfig.getLimitExceeded() || MetaCleanMain.activationConfig.getLicenseError();
+        return MetaCleanMain.licenceLocked();
     }
 
     /** Shows the list again after files were added to it (FileSearchThread2), with its count. */

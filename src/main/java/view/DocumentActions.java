@@ -368,7 +368,7 @@ public class DocumentActions extends javax.swing.JFrame {
     }
 
     private boolean licenceBlocked() {
-        return MetaCleanMain.activationConfig.getLimitExceeded() || MetaCleanMain.activationConfig.getLicenseError();
+        return MetaCleanMain.licenceLocked();
     }
 
     private void startRun() {

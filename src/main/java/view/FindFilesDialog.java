@@ -91,7 +91,7 @@ public class FindFilesDialog extends javax.swing.JDialog {
         buttonPanel.add(progressBar);
         buttonPanel.add(label);
         buttonPanel.add(cancelButton);
-        if (MetaCleanMain.activationConfig.getLimitExceeded() || MetaCleanMain.activationConfig.getLicenseError())
+        if (MetaCleanMain.licenceLocked())
             buttonPanel.add(new javax.swing.JLabel(bundle.getString("findLicenciaOff")));
 
         getContentPane().add(folderPanel, BorderLayout.NORTH);

@@ -94,7 +94,7 @@ public class MainActions extends javax.swing.JDialog {
         buttonPanel.add(progressBar);
         buttonPanel.add(selectAllButton);
         buttonPanel.add(cancelButton);
-        if (MetaCleanMain.activationConfig.getLimitExceeded() || MetaCleanMain.activationConfig.getLicenseError())
+        if (MetaCleanMain.licenceLocked())
             buttonPanel.add(new javax.swing.JLabel(bundle.getString("findLicenciaOff")));
 
         getContentPane().add(formPanel, BorderLayout.NORTH);

@@ -381,7 +381,7 @@ public class MetaCleanMain extends javax.swing.JFrame {
 
     /** Con la prueba agotada o un error de licencia no se guarda ni se limpia, y la ventana dice por que. */
     void applyLicence() {
-        boolean locked = locked();
+        boolean locked = licenceLocked();
         for (javax.swing.JComponent c : new javax.swing.JComponent[]{pdfSaveButton, officeSaveButton, odfSaveButton,
                 rtfSaveButton, deleteMetaImagesButton, saveItem, deleteAllItem}) {
             c.setEnabled(!locked);
@@ -393,8 +393,10 @@ public class MetaCleanMain extends javax.swing.JFrame {
         fileHandler.applyLicence();
     }
 
-    private boolean locked() {
-        return activationConfig.getLimitExceeded() || activationConfig.getLicenseError();
+    /** Prueba agotada, error de licencia o un contador de usos que no se puede llevar: no se guarda ni se limpia. */
+    static boolean licenceLocked() {
+        return activationConfig.getLimitExceeded() || activationConfig.getLicenseError() || activationConfig.getGenericError()
+                || !activationConfig.getTempPathError() || !activationConfig.getTempFilesError();
     }
 
     private String errorText() {
@@ -643,7 +645,7 @@ public class MetaCleanMain extends javax.swing.JFrame {
 
     /** Guarda el fichero cargado (MetadataTask "save"): el limpiador escribe una copia y la pone sobre el original. */
     private void save(javax.swing.JButton button) {
-        if (locked()) {
+        if (licenceLocked()) {
             showMessage(licenceLabel.getText(), bundle.getString("tituloVentanaGuardando"), javax.swing.JOptionPane.WARNING_MESSAGE);
         } else if (!selectedFilePath.isEmpty()) {
             for (javax.swing.JButton b : new javax.swing.JButton[]{pdfSaveButton, officeSaveButton, browseButton, loadButton, button}) {
@@ -656,7 +658,7 @@ public class MetaCleanMain extends javax.swing.JFrame {
     }
 
     private void deleteAllMetadata() {
-        if (locked()) {
+        if (licenceLocked()) {
             showMessage(licenceLabel.getText(), bundle.getString("borraMetaImagenes"), javax.swing.JOptionPane.WARNING_MESSAGE);
         } else if (!selectedFilePath.isEmpty()) {
             if (currentFile == null) {
@@ -1236,7 +1238,7 @@ public class MetaCleanMain extends javax.swing.JFrame {
 
     static void onSetPreferredSize(MetaCleanMain owner, javax.swing.event.ChangeEvent evt) {
         // Guardar (menu) solo en las pestanas de documento y con la licencia en regla
-        owner.saveItem.setEnabled(owner.tabs.getSelectedIndex() < 4 && !owner.locked());
+        owner.saveItem.setEnabled(owner.tabs.getSelectedIndex() < 4 && !owner.licenceLocked());
     }
 
     static void onSetSelectedItem(MetaCleanMain owner, ActionEvent evt) {

@@ -57,7 +57,7 @@ public class SearchFilterField extends javax.swing.JDialog {
         cancelButton.setText(bundle.getString("findCancelar"));
         cancelButton.addActionListener(e -> dispose());
         javax.swing.JPanel buttonPanel = new javax.swing.JPanel(new FlowLayout(FlowLayout.RIGHT));
-        if (MetaCleanMain.activationConfig.getLimitExceeded() || MetaCleanMain.activationConfig.getLicenseError())
+        if (MetaCleanMain.licenceLocked())
             buttonPanel.add(new javax.swing.JLabel(bundle.getString("findLicenciaOff")));
         buttonPanel.add(okButton);
         buttonPanel.add(cancelButton);

@@ -82,7 +82,7 @@ public class ToolbarPanel extends javax.swing.JPanel {
 
     /** Con la prueba agotada o un error de licencia no se guarda ni se limpia (la licencia se lee despues de crear el panel). */
     void applyLicence() {
-        if (MetaCleanMain.activationConfig.getLimitExceeded() || MetaCleanMain.activationConfig.getLicenseError()) {
+        if (MetaCleanMain.licenceLocked()) {
             saveButton.setEnabled(false);
             cleanButton.setEnabled(false);
             licenseLabel.setText(MetaCleanMain.bundle.getString("findLicenciaOff"));

@@ -100,7 +100,7 @@ public class WelcomeActions extends javax.swing.JDialog {
 
     private void formComponentShown(ComponentEvent evt) {
         setErrorShown(false);
-        if (MetaCleanMain.activationConfig.getLimitExceeded() || MetaCleanMain.activationConfig.getLicenseError()) {
+        if (MetaCleanMain.licenceLocked()) {
             infoLabel.setText(getBundle(this).getString("CopyMoveLicenceOff"));
             processButton.setEnabled(false);
         } else {
