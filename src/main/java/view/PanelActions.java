@@ -76,14 +76,16 @@ public class PanelActions extends javax.swing.JDialog {
         setLocationRelativeTo(getOwner());
     }
 
-    /** Los valores guardados: activation.key (workingDir, purgeOffice97Files) y las actualizaciones en uso */
+    /** Los valores guardados en activation.key: workingDir, purgeOffice97Files, autoUpdate */
     private void loadSettings() {
         String workingDir = "";
         String purge = "";
+        String autoUpdate = "";
         try {
             Properties props = ListPanel.readSettings();
             workingDir = props.getProperty("workingDir", "");
             purge = props.getProperty("purgeOffice97Files", "");
+            autoUpdate = props.getProperty("autoUpdate", "");
         } catch (IOException ex) {
             javax.swing.JOptionPane.showMessageDialog(this, MetaCleanMain.bundle.getString("errorLecturaMsg") + " " + ex.getMessage(),
                     getTitle(), javax.swing.JOptionPane.WARNING_MESSAGE);
@@ -91,13 +93,15 @@ public class PanelActions extends javax.swing.JDialog {
         // como LicenseManager: sin carpeta, la del usuario; purgar salvo vacio o "no"
         workingDirField.setText(workingDir.isEmpty() ? System.getProperty("user.home") : workingDir);
         purgeCheckBox.setSelected(!purge.isEmpty() && !purge.equalsIgnoreCase("no"));
-        autoUpdateCheckBox.setSelected(MetaCleanMain.activationConfig.getAutoUpdateEnabled());
+        // sin valor guardado, el de la configuracion en uso
+        autoUpdateCheckBox.setSelected(autoUpdate.isEmpty() ? MetaCleanMain.activationConfig.getAutoUpdateEnabled() : !autoUpdate.equalsIgnoreCase("no"));
     }
 
     private void accept() {
         String workingDir = workingDirField.getText().trim();
         try {
-            ListPanel.storeSettings("workingDir", workingDir, "purgeOffice97Files", purgeCheckBox.isSelected() ? "yes" : "no");
+            ListPanel.storeSettings("workingDir", workingDir, "purgeOffice97Files", purgeCheckBox.isSelected() ? "yes" : "no",
+                    "autoUpdate", autoUpdateCheckBox.isSelected() ? "yes" : "no");
             MetaCleanMain.activationConfig.setWorkingDirectory(workingDir.isEmpty() ? System.getProperty("user.home") : workingDir);
             MetaCleanMain.activationConfig.setAutoUpdateEnabled(autoUpdateCheckBox.isSelected());
             dispose();

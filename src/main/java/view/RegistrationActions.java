@@ -106,12 +106,20 @@ public class RegistrationActions extends javax.swing.JDialog {
         }
         LicenseManager previous = MetaCleanMain.activationConfig;
         File keyFile = ListPanel.settingsFile();
+        // un LicenseManager nuevo en prueba cuenta un arranque: un intento rechazado no gasta la prueba
+        File usesFile = new File(previous.getTempDirectory(), DateConverter.USES_FILE);
         try {
             byte[] previousKey = Files.readAllBytes(keyFile.toPath());
+            byte[] previousUses = usesFile.isFile() ? Files.readAllBytes(usesFile.toPath()) : null;
             ListPanel.storeSettings("activationCode", code);
             MetaCleanMain.activationConfig = new LicenseManager();
             if (MetaCleanMain.activationConfig.getServerEdition() || MetaCleanMain.activationConfig.getLicenseError()) {
                 Files.write(keyFile.toPath(), previousKey);
+                if (previousUses != null) {
+                    Files.write(usesFile.toPath(), previousUses);
+                } else {
+                    Files.deleteIfExists(usesFile.toPath());
+                }
                 MetaCleanMain.activationConfig = previous;
                 statusLabel.setText(MetaCleanMain.bundle.getString("registroCodigoIncorrecto"));
             } else {

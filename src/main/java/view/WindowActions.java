@@ -15,9 +15,6 @@ import app.license.LicenseManager;
  */
 public class WindowActions extends javax.swing.JDialog {
 
-    /** Tienda del fabricante */
-    static final String SHOP_URL = "https://www.vendor.example/shop";
-
     javax.swing.JLabel messageLabel;
     javax.swing.JButton registerButton;
     javax.swing.JButton buyButton;
@@ -47,7 +44,7 @@ public class WindowActions extends javax.swing.JDialog {
         registerButton.addActionListener(evt -> register());
 
         buyButton.setText(bundle.getString("licenciaBotonComprar"));
-        buyButton.addActionListener(evt -> MetaCleanMain.appInstance.openURL(SHOP_URL));
+        buyButton.addActionListener(evt -> MetaCleanMain.appInstance.openURL(bundle.getString("mainUrlTienda")));
         buyButton.addMouseListener(new WindowHoverRelay(this));
 
         continueButton.setText(bundle.getString("licenciaBotonContinuar"));

@@ -27,6 +27,12 @@ public class RegistrationActionsTest {
             assertTrue(trial.getServerEdition());
             assertArrayEquals(before, Files.readAllBytes(key));
             assertEquals(MetaCleanMain.bundle.getString("registroCodigoIncorrecto"), dialog.statusLabel.getText());
+            // a refused code (here one LicenseManager reads as none) does not count a trial start
+            Path uses = new java.io.File(trial.getTempDirectory(), app.license.DateConverter.USES_FILE).toPath();
+            byte[] count = Files.readAllBytes(uses);
+            dialog.codeField.setText("abc");
+            RegistrationActions.onRegister(dialog, null);
+            assertArrayEquals(count, Files.readAllBytes(uses));
         } finally {
             Files.write(key, before);
         }

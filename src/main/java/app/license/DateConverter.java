@@ -201,7 +201,7 @@ public final class DateConverter {
     /** Valor del contador que marca una activacion (LicenseManager llama checkIntegrity(9999, ...) al activar) */
     static final int ACTIVATED = 9999;
     /** Fichero del contador de usos de la prueba, en la carpeta temporal (java.io.tmpdir) */
-    static final String USES_FILE = "MetaCleanControl.uses";
+    public static final String USES_FILE = "MetaCleanControl.uses";
 
     public static String checkIntegrity(int uses, boolean flag) {
         // Contador de usos de la prueba. uses 0: un arranque, cuenta un uso; otro valor (9999 tras una activacion)
