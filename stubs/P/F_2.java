@@ -22,7 +22,7 @@ public class F_2 {
 
     /** Writes the tags (key "-Tag", value the text; "" clears) to outDir when not empty, else over the original. */
     public String I(File file, Map args, String outDir) {
-        List<String> cmd = new ArrayList<>();
+        List<String> cmd = new ArrayList<>(List.of("-m")); // minor warnings (as "PDF edits are reversible") are no failure
         if (outDir == null || outDir.isEmpty()) {
             cmd.add("-overwrite_original");
         } else {
