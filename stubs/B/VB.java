@@ -21,6 +21,8 @@ public class VB {
 
     public VB(String path) throws IOException {
         reader = new PdfReader(path);
+        // As the original library: a file opened without its owner password is not stamped (PdfMetaCleaner's ExifTool branch)
+        reader.setModificationAllowedWithoutOwnerPassword(false);
     }
 
     /** The document information dictionary. */

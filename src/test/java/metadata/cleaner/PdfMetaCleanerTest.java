@@ -2,6 +2,7 @@ package metadata.cleaner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -80,6 +81,7 @@ public class PdfMetaCleanerTest {
         assertEquals("correcto", PdfMetaCleaner.cleanPdf(pdf.getPath(), new File(MetaCleanMain.TEMP_ZIP_PATH, pdf.getName()).getPath(), options, true));
         PdfReader reader = new PdfReader(pdf.getPath());
         assertEquals("New title", reader.getInfo().get("Title"));
+        assertTrue(reader.isEncrypted());
         reader.close();
     }
 }
