@@ -57,22 +57,22 @@ public class LegacyOfficeMetaCleaner {
                     : PropertySetFactory.newDocumentSummaryInformation();
 
             if (cleanOptions.getTitle() != null) {
-                si.setTitle(value(si.getTitle(), cleanOptions.getTitle()));
+                si.setTitle(OoxmlMetaCleaner.value(si.getTitle(), cleanOptions.getTitle()));
             }
             if (cleanOptions.getSubject() != null) {
-                si.setSubject(value(si.getSubject(), cleanOptions.getSubject()));
+                si.setSubject(OoxmlMetaCleaner.value(si.getSubject(), cleanOptions.getSubject()));
             }
             if (cleanOptions.getAuthor() != null) {
-                si.setAuthor(value(si.getAuthor(), cleanOptions.getAuthor()));
+                si.setAuthor(OoxmlMetaCleaner.value(si.getAuthor(), cleanOptions.getAuthor()));
             }
             if (cleanOptions.getKeywords() != null) {
-                si.setKeywords(value(si.getKeywords(), cleanOptions.getKeywords()));
+                si.setKeywords(OoxmlMetaCleaner.value(si.getKeywords(), cleanOptions.getKeywords()));
             }
             if (cleanOptions.getCreator() != null) {
-                si.setLastAuthor(value(si.getLastAuthor(), cleanOptions.getCreator()));
+                si.setLastAuthor(OoxmlMetaCleaner.value(si.getLastAuthor(), cleanOptions.getCreator()));
             }
             if (cleanOptions.getProducer() != null) {
-                si.setApplicationName(value(si.getApplicationName(), cleanOptions.getProducer()));
+                si.setApplicationName(OoxmlMetaCleaner.value(si.getApplicationName(), cleanOptions.getProducer()));
             }
             if (cleanOptions.getCreationDate() != null) {
                 if (cleanOptions.getCreationDate().isEmpty()) {
@@ -161,14 +161,5 @@ public class LegacyOfficeMetaCleaner {
             }
         }
         return result;
-    }
-
-    private static String value(String existing, String option) {
-        if (option.startsWith("xvfAppend")) {
-            return existing != null && !existing.isEmpty() ? existing + " " + option.substring(9) : option.substring(9);
-        } else if (option.startsWith("xvfPrepend")) {
-            return existing != null && !existing.isEmpty() ? option.substring(10) + " " + existing : option.substring(10);
-        }
-        return option;
     }
 }

@@ -76,22 +76,22 @@ public class OdfMetaCleaner {
                 }
 
                 if (cleanOptions.getTitle() != null) {
-                    put(meta, DC, "dc:title", value(text(meta, DC, "title"), cleanOptions.getTitle()));
+                    put(meta, DC, "dc:title", OoxmlMetaCleaner.value(text(meta, DC, "title"), cleanOptions.getTitle()));
                 }
                 if (cleanOptions.getSubject() != null) {
-                    put(meta, DC, "dc:subject", value(text(meta, DC, "subject"), cleanOptions.getSubject()));
+                    put(meta, DC, "dc:subject", OoxmlMetaCleaner.value(text(meta, DC, "subject"), cleanOptions.getSubject()));
                 }
                 if (cleanOptions.getAuthor() != null) {
-                    put(meta, META, "meta:initial-creator", value(text(meta, META, "initial-creator"), cleanOptions.getAuthor()));
+                    put(meta, META, "meta:initial-creator", OoxmlMetaCleaner.value(text(meta, META, "initial-creator"), cleanOptions.getAuthor()));
                 }
                 if (cleanOptions.getCreator() != null) {
-                    put(meta, DC, "dc:creator", value(text(meta, DC, "creator"), cleanOptions.getCreator()));
+                    put(meta, DC, "dc:creator", OoxmlMetaCleaner.value(text(meta, DC, "creator"), cleanOptions.getCreator()));
                 }
                 if (cleanOptions.getKeywords() != null) {
-                    put(meta, META, "meta:keyword", value(text(meta, META, "keyword"), cleanOptions.getKeywords()));
+                    put(meta, META, "meta:keyword", OoxmlMetaCleaner.value(text(meta, META, "keyword"), cleanOptions.getKeywords()));
                 }
                 if (cleanOptions.getProducer() != null) {
-                    put(meta, META, "meta:generator", value(text(meta, META, "generator"), cleanOptions.getProducer()));
+                    put(meta, META, "meta:generator", OoxmlMetaCleaner.value(text(meta, META, "generator"), cleanOptions.getProducer()));
                 }
                 if (cleanOptions.getCreationDate() != null) {
                     put(meta, META, "meta:creation-date", date(cleanOptions.getCreationDate()));
@@ -205,14 +205,5 @@ public class OdfMetaCleaner {
     /** "yyyy-MM-dd HH:mm:ss" to the ISO date of meta.xml; an empty text means no date (null). */
     private static String date(String text) {
         return text.isEmpty() ? null : new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(DateConverter.parseDate(text).getTime());
-    }
-
-    private static String value(String existing, String option) {
-        if (option.startsWith("xvfAppend")) {
-            return existing != null && !existing.isEmpty() ? existing + " " + option.substring(9) : option.substring(9);
-        } else if (option.startsWith("xvfPrepend")) {
-            return existing != null && !existing.isEmpty() ? option.substring(10) + " " + existing : option.substring(10);
-        }
-        return option;
     }
 }

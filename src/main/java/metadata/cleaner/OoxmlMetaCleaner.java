@@ -126,7 +126,8 @@ public class OoxmlMetaCleaner {
         return result;
     }
 
-    private static String value(String existing, String option) {
+    /** The value to write: option replaces, or with xvfAppend / xvfPrepend is added after / before the existing one. */
+    static String value(String existing, String option) {
         if (option.startsWith("xvfAppend")) {
             return existing != null && !existing.isEmpty() ? existing + " " + option.substring(9) : option.substring(9);
         } else if (option.startsWith("xvfPrepend")) {
