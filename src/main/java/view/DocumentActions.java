@@ -308,6 +308,11 @@ public class DocumentActions extends javax.swing.JFrame {
     }
 
     void addDocument(File file) {
+        for (int i = 0; i < documentModel.getRowCount(); i++) {
+            if (documentModel.getValueAt(i, 1).equals(file.getPath())) {
+                return;
+            }
+        }
         String name = file.getName();
         documentModel.addRow(new Object[] { Boolean.TRUE, file.getPath(), name.substring(name.lastIndexOf(".") + 1).toLowerCase(),
                 FileUtils.byteCountToDisplaySize(file.length()) });
@@ -344,6 +349,22 @@ public class DocumentActions extends javax.swing.JFrame {
     private void updateCount() {
         countLabel.setText(windowBundle.getString("documentListCount").replace("XXX", String.valueOf(documentModel.getRowCount()))
                 .replace("YYY", String.valueOf(checkedDocuments().size())));
+        forgetRemovedCheck();
+    }
+
+    /** Quitados de la tabla todos los documentos de lo ultimo medido, su falta de espacio ya no cierra la limpieza. */
+    private void forgetRemovedCheck() {
+        if (checkPath == null) {
+            return;
+        }
+        for (int i = 0; i < documentModel.getRowCount(); i++) {
+            String path = documentModel.getValueAt(i, 1).toString();
+            if (path.equals(checkPath) || path.startsWith(checkPath + File.separator)) {
+                return;
+            }
+        }
+        checkPath = null;
+        batchButton.setEnabled(worker == null && documentModel.getRowCount() > 0 && !licenceBlocked());
     }
 
     private void setChecked(int[] rows, boolean checked) {
@@ -390,15 +411,9 @@ public class DocumentActions extends javax.swing.JFrame {
 
     /** Pone el documento en la lista de la ventana principal y carga sus metadatos alli. */
     private void openInMain(String path) {
-        javax.swing.DefaultListModel model = (javax.swing.DefaultListModel) MetaCleanMain.fileList.getModel();
-        if (!model.contains(path)) {
-            model.addElement(path);
-        }
+        MetaCleanMain.appInstance.addFiles(new File(path));
         MetaCleanMain.fileList.setSelectedValue(path, true);
-        MetaCleanMain.appInstance.selectedFilePath = path;
-        MetaCleanMain.cacheHelper.setVisible(true);
-        new MetadataTask(MetaCleanMain.appInstance, path.substring(path.lastIndexOf(".") + 1).toLowerCase(), "load", path,
-                new File(path).getName(), MetaCleanMain.fileList).start();
+        MetaCleanMain.appInstance.loadFile(path, MetaCleanMain.fileList);
     }
 
     private void openHighlighted() {
