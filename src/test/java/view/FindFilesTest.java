@@ -29,6 +29,7 @@ public class FindFilesTest {
         MetaCleanMain.bundle = java.util.ResourceBundle.getBundle("view/Bundle");
         MetaCleanMain.activationConfig = new app.license.LicenseManager();
         SwingUtilities.invokeAndWait(() -> {
+            MetaCleanMain.cacheHelper = new PdfLoadingFrame();
             MetaCleanMain.appInstance = new MetaCleanMain();
             MetaCleanMain.fileList = new JList(new DefaultListModel());
             MetaCleanMain.fileHandler = new ToolbarPanel();
