@@ -543,7 +543,11 @@ public class DocumentActions extends javax.swing.JFrame {
     }
 
     static void onClean(DocumentActions owner, ActionEvent evt) {
-        owner.batchButton.doClick();
+        if (owner.licenceBlocked()) {
+            owner.startRun(); // dice por que no se limpia
+        } else {
+            owner.batchButton.doClick();
+        }
     }
 
     static void onClear(DocumentActions owner, ActionEvent evt) {
