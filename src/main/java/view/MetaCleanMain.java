@@ -223,7 +223,7 @@ public class MetaCleanMain extends javax.swing.JFrame {
         getContentPane().add(fileHandler, java.awt.BorderLayout.NORTH);
         getContentPane().add(splitPane, java.awt.BorderLayout.CENTER);
         getContentPane().add(statusPanel, java.awt.BorderLayout.SOUTH);
-        setSize(1024, 720);
+        setSize(1240, 760);
         setLocationRelativeTo(null);
     }
 
@@ -607,6 +607,7 @@ public class MetaCleanMain extends javax.swing.JFrame {
                 model.addElement(f.getAbsolutePath());
             }
         }
+        fileHandler.refreshList();
         countFiles();
     }
 
