@@ -69,7 +69,8 @@ public final class Office2007Loader {
         return date == null ? null : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
     }
 
-    private static String errorKey(File file, Exception ex) {
+    /** The error key of an Office 2007+ file that could not be opened (OoxmlMetaCleaner shares it). */
+    public static String errorKey(File file, Exception ex) {
         if (!file.exists()) {
             return "ficheroNoExiste";
         } else if (file.length() == 0) {

@@ -13,13 +13,9 @@ import java.util.Map;
 import java.util.Optional;
 
 import org.apache.commons.io.FileUtils;
-import org.apache.poi.UnsupportedFileFormatException;
 import org.apache.poi.ooxml.POIXMLProperties;
-import org.apache.poi.openxml4j.exceptions.InvalidFormatException;
-import org.apache.poi.openxml4j.exceptions.OLE2NotOfficeXmlFileException;
 import org.apache.poi.openxml4j.opc.OPCPackage;
 import org.apache.poi.openxml4j.opc.PackageRelationshipTypes;
-import org.apache.poi.poifs.filesystem.POIFSFileSystem;
 import org.openxmlformats.schemas.officeDocument.x2006.customProperties.CTProperties;
 
 import options.CleanOptions;
@@ -136,27 +132,15 @@ public class OoxmlMetaCleaner {
         return option;
     }
 
+    /** The loader's error key, with the write permission and a file that cannot be written first. */
     private static String status(File file, Exception ex) {
-        if (!file.exists()) {
-            return "ficheroNoExiste";
-        } else if (file.length() == 0) {
-            return "ficheroVacio";
-        } else if (!file.canRead()) {
-            return "PermisosLectura";
-        } else if (!file.canWrite()) {
-            return "PermisosEscritura";
-        } else if (ex instanceof OLE2NotOfficeXmlFileException) {
-            // Un OOXML cifrado con contrasena es un contenedor OLE2 con EncryptionInfo.
-            try (POIFSFileSystem fs = new POIFSFileSystem(file, true)) {
-                return fs.getRoot().hasEntry("EncryptionInfo") ? "ficheroProtegido" : "formatoFicheroIncorrecto";
-            } catch (Exception e) {
-                return "formatoFicheroIncorrecto";
+        if (file.exists() && file.length() > 0 && file.canRead()) {
+            if (!file.canWrite()) {
+                return "PermisosEscritura";
+            } else if (ex instanceof FileNotFoundException && ex.getMessage() != null) {
+                return ex.getMessage();
             }
-        } else if (ex instanceof UnsupportedFileFormatException || ex instanceof InvalidFormatException) {
-            return "formatoFicheroIncorrecto";
-        } else if (ex instanceof FileNotFoundException && ex.getMessage() != null) {
-            return ex.getMessage();
         }
-        return "ficheroCorrupto";
+        return loader.Office2007Loader.errorKey(file, ex);
     }
 }
