@@ -89,11 +89,10 @@ public class LegacyOfficeMetaCleaner {
                 }
             }
             if (cleanOptions.getCustomProperties() != null) {
-                if (cleanOptions.getCustomProperties().isEmpty()) {
-                    if (dsi.getCustomProperties() != null) {
-                        dsi.removeCustomProperties();
-                    }
-                } else {
+                if (dsi.getCustomProperties() != null) {
+                    dsi.removeCustomProperties();
+                }
+                if (!cleanOptions.getCustomProperties().isEmpty()) {
                     CustomProperties custom = new CustomProperties();
                     for (Map.Entry<String, String> entry : cleanOptions.getCustomProperties().entrySet()) {
                         custom.put(entry.getKey(), entry.getValue());

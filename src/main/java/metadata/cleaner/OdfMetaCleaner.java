@@ -88,7 +88,12 @@ public class OdfMetaCleaner {
                     put(meta, DC, "dc:creator", OoxmlMetaCleaner.value(text(meta, DC, "creator"), cleanOptions.getCreator()));
                 }
                 if (cleanOptions.getKeywords() != null) {
-                    put(meta, META, "meta:keyword", OoxmlMetaCleaner.value(text(meta, META, "keyword"), cleanOptions.getKeywords()));
+                    // one meta:keyword a keyword, as OdfLoader joins them with ", "
+                    String[] keywords = OoxmlMetaCleaner.value(text(meta, META, "keyword"), cleanOptions.getKeywords()).split(",");
+                    put(meta, META, "meta:keyword", null);
+                    for (String keyword : keywords) {
+                        meta.appendChild(doc.createElementNS(META, "meta:keyword")).setTextContent(keyword.trim());
+                    }
                 }
                 if (cleanOptions.getProducer() != null) {
                     put(meta, META, "meta:generator", OoxmlMetaCleaner.value(text(meta, META, "generator"), cleanOptions.getProducer()));

@@ -85,6 +85,13 @@ public class OfficeMetaCleanersTest {
         File out = new File(dir, "out.doc");
         assertEquals("correcto", LegacyOfficeMetaCleaner.cleanLegacyOffice(in.getPath(), out.getPath(), edit(), false));
         check(Office97Loader.load(in.getPath()), Office97Loader.load(out.getPath()));
+        // a property removed from the table is gone from the saved file
+        CleanOptions options = new CleanOptions();
+        options.setCustomProperties(new TreeMap<>(Map.of("b", "2", "c", "3")));
+        assertEquals("correcto", LegacyOfficeMetaCleaner.cleanLegacyOffice(out.getPath(), in.getPath(), options, false));
+        options.setCustomProperties(Map.of("b", "2"));
+        assertEquals("correcto", LegacyOfficeMetaCleaner.cleanLegacyOffice(in.getPath(), out.getPath(), options, false));
+        assertEquals(Map.of("b", "2"), Office97Loader.load(out.getPath()).getCustomProperties());
     }
 
     @Test
@@ -96,12 +103,18 @@ public class OfficeMetaCleanersTest {
             zos.putNextEntry(new ZipEntry("meta.xml"));
             zos.write(("<office:document-meta xmlns:office='urn:oasis:names:tc:opendocument:xmlns:office:1.0'"
                     + " xmlns:meta='urn:oasis:names:tc:opendocument:xmlns:meta:1.0' xmlns:dc='http://purl.org/dc/elements/1.1/'>"
-                    + "<office:meta><dc:title>Old</dc:title><meta:creation-date>2020-01-02T03:04:05</meta:creation-date>"
+                    + "<office:meta><dc:title>Old</dc:title><meta:keyword>one</meta:keyword><meta:keyword>two</meta:keyword><meta:creation-date>2020-01-02T03:04:05</meta:creation-date>"
                     + "<meta:user-defined meta:name='a'>1</meta:user-defined></office:meta></office:document-meta>").getBytes());
         }
         File out = new File(dir, "out.odt");
-        assertEquals("correcto", OdfMetaCleaner.cleanOdf(in.getPath(), out.getPath(), edit(), false));
+        CleanOptions options = edit();
+        options.setKeywords(OdfLoader.load(in.getPath()).getKeywords()); // the field left as loaded
+        assertEquals("correcto", OdfMetaCleaner.cleanOdf(in.getPath(), out.getPath(), options, false));
         check(OdfLoader.load(in.getPath()), OdfLoader.load(out.getPath()));
+        try (ZipFile zip = new ZipFile(out)) {
+            assertTrue(new String(zip.getInputStream(zip.getEntry("meta.xml")).readAllBytes())
+                    .contains("<meta:keyword>one</meta:keyword><meta:keyword>two</meta:keyword>"));
+        }
         try (ZipInputStream zis = new ZipInputStream(new FileInputStream(out))) {
             ZipEntry first = zis.getNextEntry();
             assertEquals("mimetype", first.getName());
