@@ -334,7 +334,7 @@ public class AboutBoxActions extends javax.swing.JFrame {
     static javax.swing.JTable getResultTable(AboutBoxActions owner) { return owner.resultTable; }
     static javax.swing.JTabbedPane getTabbedPane(AboutBoxActions owner) { return owner.tabbedPane; }
     static BatchFileWorker getWorker(AboutBoxActions owner) { return owner.worker; }
-    static void setWorker(AboutBoxActions owner, BatchFileWorker worker) { owner.worker = worker; }
+    static void setWorker(AboutBoxActions owner, BatchFileWorker worker) { owner.worker = worker; owner.refresh(); }
     static java.util.Random random(AboutBoxActions owner) { return owner.random; }
     static javax.swing.JList resultList(AboutBoxActions owner) { return owner.resultList; }
     static javax.swing.JLabel statusLabel(AboutBoxActions owner) { return owner.statusLabel; }

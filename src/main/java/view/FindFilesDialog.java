@@ -241,9 +241,11 @@ public class FindFilesDialog extends javax.swing.JDialog {
         for (javax.swing.JCheckBox box : owner.extensionBoxes)
             box.setSelected(kept.contains(box.getText()));
         owner.allCheckBox.setSelected(kept.size() == EXTENSIONS.length);
+        owner.findExtButton.setEnabled(!chosenExtensions.isEmpty());
     }
 
     static void onShown(FindFilesDialog owner, ComponentEvent evt) {
+        onSettingsShown(owner, evt);
         owner.folderField.requestFocusInWindow();
     }
 }

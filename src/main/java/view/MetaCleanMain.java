@@ -700,11 +700,13 @@ public class MetaCleanMain extends javax.swing.JFrame {
         for (Object value : fileList.getSelectedValuesList()) {
             model.removeElement(value);
         }
+        fileHandler.refreshList();
         countFiles();
     }
 
     private void clearList() {
         ((DefaultListModel) fileList.getModel()).clear();
+        fileHandler.refreshList();
         countFiles();
     }
 
