@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.util.Properties;
 
 /**
- * Preferencias: carpeta de trabajo, purgar ficheros Office 97 y actualizaciones automaticas;
+ * Preferencias: carpeta de trabajo y purgar ficheros Office 97;
  * aceptar / cancelar / volver (a los valores guardados). Se guardan en activation.key y en MetaCleanMain.activationConfig.
  */
 public class PanelActions extends javax.swing.JDialog {
@@ -18,7 +18,6 @@ public class PanelActions extends javax.swing.JDialog {
     javax.swing.JTextField workingDirField;
     javax.swing.JButton browseButton;
     javax.swing.JCheckBox purgeCheckBox;
-    javax.swing.JCheckBox autoUpdateCheckBox;
     javax.swing.JButton acceptButton;
     javax.swing.JButton cancelButton;
     javax.swing.JButton backButton;
@@ -34,7 +33,6 @@ public class PanelActions extends javax.swing.JDialog {
         workingDirField = new javax.swing.JTextField(30);
         browseButton = new javax.swing.JButton(bundle.getString("preferenciasExaminar"));
         purgeCheckBox = new javax.swing.JCheckBox(bundle.getString("preferenciasPurgarOffice97"));
-        autoUpdateCheckBox = new javax.swing.JCheckBox(bundle.getString("preferenciasActualizaciones"));
         acceptButton = new javax.swing.JButton(bundle.getString("preferenciasBotonAceptar"));
         cancelButton = new javax.swing.JButton(bundle.getString("preferenciasBotonCancelar"));
         backButton = new javax.swing.JButton(bundle.getString("preferenciasBotonVolver"));
@@ -61,14 +59,12 @@ public class PanelActions extends javax.swing.JDialog {
         layout.setHorizontalGroup(layout.createParallelGroup()
             .addGroup(layout.createSequentialGroup().addComponent(workingDirLabel).addComponent(workingDirField).addComponent(browseButton))
             .addComponent(purgeCheckBox)
-            .addComponent(autoUpdateCheckBox)
             .addGroup(javax.swing.GroupLayout.Alignment.TRAILING, layout.createSequentialGroup()
                 .addComponent(backButton).addComponent(acceptButton).addComponent(cancelButton)));
         layout.setVerticalGroup(layout.createSequentialGroup()
             .addGroup(layout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE)
                 .addComponent(workingDirLabel).addComponent(workingDirField).addComponent(browseButton))
             .addComponent(purgeCheckBox)
-            .addComponent(autoUpdateCheckBox)
             .addGroup(layout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE)
                 .addComponent(backButton).addComponent(acceptButton).addComponent(cancelButton)));
 
@@ -76,16 +72,14 @@ public class PanelActions extends javax.swing.JDialog {
         setLocationRelativeTo(getOwner());
     }
 
-    /** Los valores guardados en activation.key: workingDir, purgeOffice97Files, autoUpdate */
+    /** Los valores guardados en activation.key: workingDir, purgeOffice97Files */
     private void loadSettings() {
         String workingDir = "";
         String purge = "";
-        String autoUpdate = "";
         try {
             Properties props = ListPanel.readSettings();
             workingDir = props.getProperty("workingDir", "");
             purge = props.getProperty("purgeOffice97Files", "");
-            autoUpdate = props.getProperty("autoUpdate", "");
         } catch (IOException ex) {
             javax.swing.JOptionPane.showMessageDialog(this, MetaCleanMain.bundle.getString("errorLecturaMsg") + " " + ex.getMessage(),
                     getTitle(), javax.swing.JOptionPane.WARNING_MESSAGE);
@@ -93,17 +87,13 @@ public class PanelActions extends javax.swing.JDialog {
         // como LicenseManager: sin carpeta, la del usuario; purgar salvo vacio o "no"
         workingDirField.setText(workingDir.isEmpty() ? System.getProperty("user.home") : workingDir);
         purgeCheckBox.setSelected(!purge.isEmpty() && !purge.equalsIgnoreCase("no"));
-        // sin valor guardado, el de la configuracion en uso
-        autoUpdateCheckBox.setSelected(autoUpdate.isEmpty() ? MetaCleanMain.activationConfig.getAutoUpdateEnabled() : !autoUpdate.equalsIgnoreCase("no"));
     }
 
     private void accept() {
         String workingDir = workingDirField.getText().trim();
         try {
-            ListPanel.storeSettings("workingDir", workingDir, "purgeOffice97Files", purgeCheckBox.isSelected() ? "yes" : "no",
-                    "autoUpdate", autoUpdateCheckBox.isSelected() ? "yes" : "no");
+            ListPanel.storeSettings("workingDir", workingDir, "purgeOffice97Files", purgeCheckBox.isSelected() ? "yes" : "no");
             MetaCleanMain.activationConfig.setWorkingDirectory(workingDir.isEmpty() ? System.getProperty("user.home") : workingDir);
-            MetaCleanMain.activationConfig.setAutoUpdateEnabled(autoUpdateCheckBox.isSelected());
             dispose();
         } catch (IOException ex) {
             javax.swing.JOptionPane.showMessageDialog(this, MetaCleanMain.bundle.getString("errorGuardarFichero") + " " + ex.getMessage(),

@@ -23,15 +23,11 @@ public class PanelActionsTest {
             PanelActions.onComponentShown(dialog, null);
             dialog.workingDirField.setText("/srv/work");
             dialog.purgeCheckBox.setSelected(true);
-            dialog.autoUpdateCheckBox.setSelected(false);
             PanelActions.onAccept(dialog, null);
 
             MetaCleanMain.activationConfig = new LicenseManager();
             assertEquals("/srv/work", MetaCleanMain.activationConfig.getWorkingDirectory());
             assertTrue(MetaCleanMain.activationConfig.getPurgeOffice97Files());
-            PanelActions again = new PanelActions(null, true);
-            PanelActions.onComponentShown(again, null);
-            assertFalse(again.autoUpdateCheckBox.isSelected());
         } finally {
             Files.write(key, before);
         }
