@@ -42,6 +42,10 @@ public final class OdfLoader {
             if (entry != null) {
                 DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
                 factory.setNamespaceAware(true);
+                // no external DTD or entity is read (old packages name "office.dtd")
+                factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+                factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+                factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
                 Document doc = factory.newDocumentBuilder().parse(zip.getInputStream(entry));
                 options.setTitle(text(doc, DC, "title"));
                 options.setSubject(text(doc, DC, "subject"));

@@ -44,7 +44,7 @@ public final class PdfLoader {
                 options.setModificationDate(toText(info.get("ModDate")));
                 Map<String, String> custom = new HashMap<>();
                 for (Map.Entry<String, String> entry : info.entrySet()) {
-                    if (!PREDEFINED.contains(entry.getKey())) {
+                    if (!java.util.Arrays.asList(PREDEFINED.split(", ")).contains(entry.getKey())) {
                         custom.put(entry.getKey(), entry.getValue());
                     }
                 }

@@ -15,7 +15,7 @@ public final class RtfLoader {
 
     private static final Pattern GROUP = Pattern.compile("^(?:\\\\\\*)?\\\\([a-z]+)-?\\d* ?([\\s\\S]*)");
     private static final Pattern DATE_PART = Pattern.compile("\\\\(yr|mo|dy|hr|min|sec)(\\d+)");
-    private static final Pattern ESCAPE = Pattern.compile("\\\\'([0-9a-fA-F]{2})|\\\\u(-?\\d+) ?\\??|\\\\([\\\\{}])|\\\\[a-z]+-?\\d* ?");
+    private static final Pattern ESCAPE = Pattern.compile("\\\\'([0-9a-fA-F]{2})|\\\\u(-?\\d+) ?(?:\\?|\\\\'[0-9a-fA-F]{2})?|\\\\([\\\\{}])|\\\\[a-z]+-?\\d* ?");
 
     private RtfLoader() {
     }
@@ -89,7 +89,7 @@ public final class RtfLoader {
         throw new IllegalStateException("unclosed group");
     }
 
-    /** The text of an RTF value: \'hh (Windows-1252), \\uN and escaped characters decoded, other control words dropped. */
+    /** The text of an RTF value: \'hh (Windows-1252), \\uN (without its ? or \'hh fallback) and escaped characters decoded, other control words dropped. */
     private static String decode(String value) {
         Matcher m = ESCAPE.matcher(value);
         StringBuilder text = new StringBuilder();

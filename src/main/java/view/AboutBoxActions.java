@@ -70,6 +70,13 @@ public class AboutBoxActions extends javax.swing.JFrame {
 
         // tab 0: the files
         fileList.setModel(listModel(listItems(fileList)));
+        // the list is shared by every batch window: those of a window made before this one go
+        for (java.awt.event.KeyListener l : fileList.getKeyListeners()) {
+            if (l instanceof BatchKeyAdapter) fileList.removeKeyListener(l);
+        }
+        for (java.awt.event.MouseListener l : fileList.getMouseListeners()) {
+            if (l instanceof BatchPanelFileListHoverRelay) fileList.removeMouseListener(l);
+        }
         fileList.addKeyListener(new BatchKeyAdapter(this));
         fileList.addMouseListener(new BatchPanelFileListHoverRelay(this));
         addButton.setText(windowBundle.getString("batchAnadir"));

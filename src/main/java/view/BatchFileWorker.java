@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
+import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 
 import org.apache.commons.io.FileUtils;
@@ -15,12 +16,15 @@ class BatchFileWorker extends SwingWorker<Integer, String> {
     final AboutBoxActions owner;
     final String destination;
     final boolean inPlace;
+    final Object[] files;
 
     public BatchFileWorker(final AboutBoxActions owner, final options.CleanOptions options) {
         this.owner = owner;
         this.destination = AboutBoxActions.destinationField(this.owner).getText();
         this.inPlace = AboutBoxActions.destinationField(this.owner).getText().isEmpty();
         this.options = options;
+        // the list as it is at the start: the window and the find dialog change it on the event thread
+        this.files = ((javax.swing.DefaultListModel) AboutBoxActions.fileList.getModel()).toArray();
     }
 
     @Override
@@ -36,15 +40,16 @@ class BatchFileWorker extends SwingWorker<Integer, String> {
             if(Thread.currentThread().isInterrupted())
                 throw new InterruptedException(AboutBoxActions.bundle(owner).getString("batchProcessCanceled"));
             
-            int count = AboutBoxActions.fileList.getModel().getSize();
+            int count = files.length;
 
             for (int i = 0; i < count; i++) {
                 if(Thread.currentThread().isInterrupted())
                     throw new InterruptedException(AboutBoxActions.bundle(owner).getString("batchProcessCanceled"));
                 
-                AboutBoxActions.statusLabel(owner).setText(AboutBoxActions.bundle(owner).getString("batchProcessNFicheros")+" "+(i+1));
+                final int number = i + 1; // the window's widgets change on the event thread
+                SwingUtilities.invokeLater(() -> AboutBoxActions.statusLabel(owner).setText(AboutBoxActions.bundle(owner).getString("batchProcessNFicheros")+" "+number));
 
-                filePath = AboutBoxActions.fileList.getModel().getElementAt(i).toString();
+                filePath = files[i].toString();
                 String extension = filePath.substring(filePath.lastIndexOf(".") + 1);
                 extension = extension.toLowerCase();
                 
@@ -66,7 +71,7 @@ class BatchFileWorker extends SwingWorker<Integer, String> {
                     if (new File(replacementPath).exists()) {
                         errorCount++;
                         publish(AboutBoxActions.bundle(owner).getString("batchProcessFicheroExiste").replace("XXX", sourceFile.getName()));
-                        AboutBoxActions.progressBar(owner).setValue(i + 1);
+                        SwingUtilities.invokeLater(() -> AboutBoxActions.progressBar(owner).setValue(number));
                         continue;
                     }
                 }
@@ -104,14 +109,16 @@ class BatchFileWorker extends SwingWorker<Integer, String> {
                     }
                 }
                 
-                AboutBoxActions.progressBar(owner).setValue(i + 1);
+                SwingUtilities.invokeLater(() -> AboutBoxActions.progressBar(owner).setValue(number));
             }
             
             
             
         }catch(final InterruptedException e){
-            owner.progressModel.addElement(e.getMessage());
-            AboutBoxActions.resultList(owner).setModel(owner.progressModel);
+            SwingUtilities.invokeLater(() -> {
+                owner.progressModel.addElement(e.getMessage());
+                AboutBoxActions.resultList(owner).setModel(owner.progressModel);
+            });
         }
         return errorCount;
     }

@@ -7,9 +7,12 @@ import java.util.List;
 import javax.swing.SwingWorker;
 import javax.swing.table.DefaultTableModel;
 
+import org.apache.commons.io.FilenameUtils;
+
 /**
  * Limpieza de los documentos marcados en la lista de documentos, con los mismos limpiadores que BatchFileWorker.
- * La copia limpia de cada documento va a la carpeta de trabajo con el nombre del fichero; get() da el numero de errores.
+ * La copia limpia de cada documento va a la carpeta de trabajo con el nombre del fichero (con "_2", "_3"... si otro
+ * documento del proceso ya lo lleva); get() da el numero de errores.
  */
 class DocumentFileWorker extends SwingWorker<Integer, String> {
     final DocumentActions owner;
@@ -31,10 +34,14 @@ class DocumentFileWorker extends SwingWorker<Integer, String> {
     protected final Integer doInBackground() throws IOException {
         int errorCount = 0;
         new File(MetaCleanMain.TEMP_ZIP_PATH).mkdirs();
+        java.util.Set<String> written = new java.util.HashSet<>();
         for (int i = 0; i < files.size() && !isCancelled(); i++) {
             String filePath = files.get(i);
             String extension = filePath.substring(filePath.lastIndexOf(".") + 1).toLowerCase();
             String replacementPath = MetaCleanMain.TEMP_ZIP_PATH + File.separator + new File(filePath).getName();
+            for (int n = 2; !written.add(replacementPath); n++) {
+                replacementPath = MetaCleanMain.TEMP_ZIP_PATH + File.separator + FilenameUtils.getBaseName(filePath) + "_" + n + "." + FilenameUtils.getExtension(filePath);
+            }
             publish(filePath);
 
             String result = BatchFileWorker.clean(extension, filePath, replacementPath, options, false);

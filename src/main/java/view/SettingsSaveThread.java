@@ -69,7 +69,7 @@ class SettingsSaveThread extends Thread
                 // propiedades
                 try
                 {
-                    properties.load(new FileInputStream(file));
+                    try (FileInputStream in = new FileInputStream(file)) { properties.load(in); }
 
                     for (Iterator it = readValues.entrySet().iterator(); it.hasNext();)
                     {
@@ -94,7 +94,7 @@ class SettingsSaveThread extends Thread
                         properties.setProperty("propPersonalizadas", tmp);
                     }
 
-                    properties.store(new FileWriter(file), comments);
+                    try (FileWriter writer = new FileWriter(file)) { properties.store(writer, comments); }
                     Thread.sleep(500);
                 }catch (IOException e)
                 {

@@ -131,7 +131,7 @@ public class WelcomeActions extends javax.swing.JDialog {
         processButton.setEnabled(false);
         progressFrame = new ProgressFrame();
         worker = new SwingWorker<Void, String>() {
-            int count;
+            volatile int count; // done() reads it at once when the run is cancelled
 
             @Override
             protected Void doInBackground() {

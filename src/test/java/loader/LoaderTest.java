@@ -42,12 +42,12 @@ public class LoaderTest {
     @Test
     public void rtfLoaderReadsTheInfoGroup() throws Exception {
         File rtf = File.createTempFile("loader", ".rtf");
-        Files.write(rtf.toPath(), ("{\\rtf1\\ansi{\\info{\\title Caf\\'e9 plan}{\\operator Ann}"
+        Files.write(rtf.toPath(), ("{\\rtf1\\ansi{\\info{\\title Caf\\'e9 plan}{\\operator J\\u252\\'fcrgen}"
                 + "{\\creatim\\yr2021\\mo3\\dy4\\hr5\\min6}{\\vern1}}Hello}").getBytes("ISO-8859-1"));
 
         CleanOptions options = RtfLoader.load(rtf.getPath());
         assertEquals("Caf\u00e9 plan", options.getTitle());
-        assertEquals("Ann", options.getCreator());
+        assertEquals("J\u00fcrgen", options.getCreator()); // \\uN without its \\'hh fallback
         assertEquals("2021-03-04 05:06:00", options.getCreationDate());
     }
 

@@ -98,7 +98,9 @@ public class AboutBoxActionsTest {
         FileUtils.writeStringToFile(rtf, "{\\rtf1{\\info{\\title Secret}{\\vern1}}Hello\\par}", "UTF-8");
         File empty = new File(dir, "empty.pdf");
         empty.createNewFile();
+        window().dispose(); // a window opened and closed before: the shared list keeps only the new one's keys
         AboutBoxActions w = window();
+        assertEquals(1, java.util.Arrays.stream(AboutBoxActions.fileList.getKeyListeners()).filter(l -> l instanceof BatchKeyAdapter).count());
         w.valueChecks[0].setSelected(true);
         w.valueFields[0].setText("New title");
 

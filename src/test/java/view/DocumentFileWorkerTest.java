@@ -64,9 +64,11 @@ public class DocumentFileWorkerTest {
         File broken = tmp.newFile("notes.rtf");
         FileUtils.writeStringToFile(broken, "{\\rtf1 no info}", "UTF-8");
         File skipped = tmp.newFile("skipped.rtf");
+        File sameName = new File(tmp.newFolder("other"), "letter.rtf");
+        FileUtils.writeStringToFile(sameName, "{\\rtf1{\\info{\\author Carol}}{\\vern 1}Bye}", "UTF-8");
 
         DocumentActions window = new DocumentActions();
-        for (File file : new File[] { pdf, rtf, broken, skipped }) {
+        for (File file : new File[] { pdf, rtf, broken, skipped, sameName }) {
             window.addDocument(file);
         }
         window.documentModel.setValueAt(Boolean.FALSE, 3, 0);
@@ -78,13 +80,16 @@ public class DocumentFileWorkerTest {
         assertEquals(1, (int) worker.get());
 
         TableModel results = window.tableModel;
-        assertEquals(3, results.getRowCount());
+        assertEquals(4, results.getRowCount());
         File cleanPdf = new File(MetaCleanMain.TEMP_ZIP_PATH, "report.pdf");
         assertEquals(pdf.getPath(), results.getValueAt(0, 0));
         assertEquals("Cleaned: " + cleanPdf.getPath(), results.getValueAt(0, 1));
         assertEquals("Cleaned: " + new File(MetaCleanMain.TEMP_ZIP_PATH, "letter.rtf").getPath(), results.getValueAt(1, 1));
         assertEquals(MetaCleanMain.bundle.getString("ficheroCorrupto"), results.getValueAt(2, 1));
         assertFalse(new File(MetaCleanMain.TEMP_ZIP_PATH, "skipped.rtf").exists());
+        File cleanSameName = new File(MetaCleanMain.TEMP_ZIP_PATH, "letter_2.rtf"); // not over letter.rtf's copy
+        assertEquals("Cleaned: " + cleanSameName.getPath(), results.getValueAt(3, 1));
+        assertTrue(FileUtils.readFileToString(cleanSameName, "UTF-8").contains("Bye"));
 
         PdfReader reader = new PdfReader(cleanPdf.getPath());
         assertEquals("Legal", reader.getInfo().get("Author"));

@@ -34,8 +34,7 @@ public class AviMetaCleaner {
                 }
 
 
-                Process pr = Runtime.getRuntime().exec(args);
-                pr.waitFor();
+                Process pr = new ProcessBuilder(args).redirectError(ProcessBuilder.Redirect.DISCARD).start();
                 InputStream inputStream = pr.getInputStream();
 
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -43,6 +42,7 @@ public class AviMetaCleaner {
                 while ((step = inputStream.read()) != -1) {
                     byteArrayOutputStream.write(step);
                 }
+                pr.waitFor();
                 errorMsg = new String(byteArrayOutputStream.toByteArray()).trim();
                 if ((errorMsg !=null) && (errorMsg.isEmpty()) ){
                     errorMsg = "correcto";

@@ -62,6 +62,10 @@ public class OdfMetaCleaner {
                 }
                 DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
                 factory.setNamespaceAware(true);
+                // no external DTD or entity is read (old packages name "office.dtd")
+                factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+                factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+                factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
                 DocumentBuilder builder = factory.newDocumentBuilder();
                 Document doc;
                 if (zip.getEntry("meta.xml") != null) {

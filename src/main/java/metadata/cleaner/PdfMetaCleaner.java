@@ -211,7 +211,7 @@ public class PdfMetaCleaner {
                                 String value = "";
                                 for (Iterator<Map.Entry<String, String>> it = info.entrySet().iterator(); it.hasNext(); ) {
                                         Map.Entry<String, String> infoEntry = it.next();
-                                        if (!StringUtils.contains(predefinedProperties, infoEntry.getKey()))
+                                        if (!StringUtils.equalsAny(infoEntry.getKey(), predefinedProperties.split(", ")))
                                                 info.put(infoEntry.getKey(), null);
                                 }
 

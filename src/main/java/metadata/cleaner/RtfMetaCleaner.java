@@ -29,7 +29,7 @@ public class RtfMetaCleaner {
                     new File(MetaCleanMain.TEMP_ZIP_PATH).mkdirs();
                 }
 
-                String rtfContent = new String(Files.readAllBytes(Paths.get(fileIn)));
+                String rtfContent = new String(Files.readAllBytes(Paths.get(fileIn)), Charset.forName("ISO-8859-1"));
 
                 //Search first meta start header: (returns first one.)
                 int posInicio = rtfContent.indexOf("{\\info");        //Cabecera inicio de metadatos.
@@ -65,7 +65,7 @@ public class RtfMetaCleaner {
                         cabeceraMetadatos = cabeceraMetadatos.substring(0,posUserProps) + cabeceraMetadatos.substring(posFinUserProps + 2);
                     }
 
-                    FileUtils.writeStringToFile(new File(fileOut), cabeceraMetadatos, Charset.forName("UTF-8"));
+                    FileUtils.writeStringToFile(new File(fileOut), cabeceraMetadatos, Charset.forName("ISO-8859-1"));
 
                     errorMsg = "correcto";
                     String primaryError = errorMsg;
@@ -140,6 +140,7 @@ public class RtfMetaCleaner {
                 }
             }
             catch (Throwable ex){
+                errorMsg = "error";
                 return errorMsg;
             }
         }

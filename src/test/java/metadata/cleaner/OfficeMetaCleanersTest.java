@@ -101,7 +101,8 @@ public class OfficeMetaCleanersTest {
             zos.putNextEntry(new ZipEntry("mimetype"));
             zos.write("application/vnd.oasis.opendocument.text".getBytes());
             zos.putNextEntry(new ZipEntry("meta.xml"));
-            zos.write(("<office:document-meta xmlns:office='urn:oasis:names:tc:opendocument:xmlns:office:1.0'"
+            // an old package's DOCTYPE names office.dtd, which is not in the package
+            zos.write(("<!DOCTYPE office:document-meta SYSTEM 'office.dtd'><office:document-meta xmlns:office='urn:oasis:names:tc:opendocument:xmlns:office:1.0'"
                     + " xmlns:meta='urn:oasis:names:tc:opendocument:xmlns:meta:1.0' xmlns:dc='http://purl.org/dc/elements/1.1/'>"
                     + "<office:meta><dc:title>Old</dc:title><meta:keyword>one</meta:keyword><meta:keyword>two</meta:keyword><meta:creation-date>2020-01-02T03:04:05</meta:creation-date>"
                     + "<meta:user-defined meta:name='a'>1</meta:user-defined></office:meta></office:document-meta>").getBytes());
