@@ -88,7 +88,7 @@ class MetadataTask extends Thread {
                     status = MetaCleanMain.dispatchGetTitleAtFromStrings(main, filePath, fileName);
                 }
 
-            } else if (java.util.Arrays.asList((".3g2, .3gp2, .3gp, .3gpp, .dvb, .f4a, .f4b, .f4p, .f4v, .m4a, "
+            } else if (StringUtils.equalsAny(extension, (".3g2, .3gp2, .3gp, .3gpp, .dvb, .f4a, .f4b, .f4p, .f4v, .m4a, "
                     + ".m4b, .m4p, .m4v, .mov, .qt, .mp4, .mqv, .qtif, .qti, .qif, "
                     + ".mp3, .avi, .avi, .divx, .djvu, .djv, .fla, .flv, .la, .ofr, .pac, .swf, .wav, .wv, "
                     + "wma, wmv, .dcp, .exv, .gif, .hdp, .wdp, .jxr, .jp2, .icc, .icm, .jpf, .j2k, .jpm, .jpx, "
@@ -96,7 +96,7 @@ class MetadataTask extends Thread {
                     + ".vrd, .arw, .cr2, .crw, .dng, .fff, .ciff, .cs1, .erf, .iiq, .mef, .mrw, .nef, .nrw, "
                     + ".orf, .pef, .raf, .raw, .rw2, .rwl, .sr2, .srw, .x3f, .3fr, .asf, .btf, .dcr, .eip, .fpx, "
                     + ".inx, .j2c, .jpc, .k25, .kdc, .miff, .mif, .pict, .pct, .psp, .pspimage, .riff, .rif, "
-                    + ".rwz, .srf, .webp, .xcf, .ai, .ait, .eps, .epsf, .ps, .exif, .ind, .indd, .indt, .xmp").replace(".", "").split(", ")).contains(extension)) { // una extension entera de la lista
+                    + ".rwz, .srf, .webp, .xcf, .ai, .ait, .eps, .epsf, .ps, .exif, .ind, .indd, .indt, .xmp").replace(".", "").split(", "))) { // una extension entera de la lista
 
                 if (extension.length() > 1 && extension.length() < 5) {
                     //multimedia 
