@@ -8,14 +8,22 @@ import java.util.Map;
 
 import com.lowagie.text.exceptions.BadPasswordException;
 import com.lowagie.text.exceptions.InvalidPdfException;
+import com.lowagie.text.pdf.PdfBoolean;
 import com.lowagie.text.pdf.PdfDate;
+import com.lowagie.text.pdf.PdfDictionary;
+import com.lowagie.text.pdf.PdfName;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.PdfWriter;
 
-import B.VB;
 import options.CleanOptions;
 
 public final class PdfLoader {
 
     private static final String PREDEFINED = "Title, Subject, Author, Keywords, Producer, Creator, CreationDate, ModDate";
+    private static final PdfName[] FLAG_NAMES = {PdfName.HIDETOOLBAR, PdfName.HIDEMENUBAR, PdfName.HIDEWINDOWUI,
+        PdfName.CENTERWINDOW, PdfName.DISPLAYDOCTITLE};
+    private static final int[] FLAGS = {PdfWriter.HideToolbar, PdfWriter.HideMenubar, PdfWriter.HideWindowUI,
+        PdfWriter.CenterWindow, PdfWriter.DisplayDocTitle};
 
     private PdfLoader() {
     }
@@ -32,8 +40,8 @@ public final class PdfLoader {
             options.setError("PermisosLectura");
         } else {
             try {
-                VB reader = new VB(path);
-                HashMap<String, String> info = reader.B();
+                PdfReader reader = new PdfReader(path);
+                Map<String, String> info = reader.getInfo();
                 options.setTitle(info.get("Title"));
                 options.setSubject(info.get("Subject"));
                 options.setAuthor(info.get("Author"));
@@ -49,8 +57,8 @@ public final class PdfLoader {
                     }
                 }
                 options.setCustomProperties(custom);
-                setViewerPreferences(options, reader.J());
-                reader.L();
+                setViewerPreferences(options, viewerPreferences(reader));
+                reader.close();
             } catch (BadPasswordException ex) {
                 options.setError("ficheroProtegido");
             } catch (InvalidPdfException ex) {
@@ -68,13 +76,26 @@ public final class PdfLoader {
         return calendar == null ? null : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(calendar.getTime());
     }
 
+    /** The viewer preferences, as PdfWriter's constants (page layout, page mode and the window flags). */
+    private static int viewerPreferences(PdfReader reader) {
+        int preferences = reader.getSimpleViewerPreferences();
+        PdfDictionary dictionary = reader.getCatalog().getAsDict(PdfName.VIEWERPREFERENCES);
+        for (int i = 0; dictionary != null && i < FLAGS.length; i++) {
+            PdfBoolean value = dictionary.getAsBoolean(FLAG_NAMES[i]);
+            if (value != null && value.booleanValue()) {
+                preferences |= FLAGS[i];
+            }
+        }
+        return preferences;
+    }
+
     /** The viewer preferences in the flags and levels PdfMetaCleaner writes back. */
     private static void setViewerPreferences(CleanOptions options, int preferences) {
-        options.setPermissionBit12Flag((preferences & 4096) != 0 ? 1 : 0);
-        options.setPermissionBit13Flag((preferences & 8192) != 0 ? 1 : 0);
-        options.setPermissionBit14Flag((preferences & 16384) != 0 ? 1 : 0);
-        options.setPermissionBit16Flag((preferences & 65536) != 0 ? 1 : 0);
-        options.setPermissionBit17Flag((preferences & 131072) != 0 ? 1 : 0);
+        options.setPermissionBit12Flag((preferences & PdfWriter.HideToolbar) != 0 ? 1 : 0);
+        options.setPermissionBit13Flag((preferences & PdfWriter.HideMenubar) != 0 ? 1 : 0);
+        options.setPermissionBit14Flag((preferences & PdfWriter.HideWindowUI) != 0 ? 1 : 0);
+        options.setPermissionBit16Flag((preferences & PdfWriter.CenterWindow) != 0 ? 1 : 0);
+        options.setPermissionBit17Flag((preferences & PdfWriter.DisplayDocTitle) != 0 ? 1 : 0);
         for (int level = 0; level < 6; level++) {
             if ((preferences & (1 << level)) != 0) {
                 options.setLowPermissionLevel(level);

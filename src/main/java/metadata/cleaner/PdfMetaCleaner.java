@@ -1,9 +1,5 @@
 package metadata.cleaner;
 
-import B.LD;
-import B.OZ;
-import B.VB;
-
 import app.license.DateConverter;
 
 import java.io.ByteArrayOutputStream;
@@ -16,16 +12,20 @@ import java.nio.file.attribute.BasicFileAttributes;
 import java.nio.file.attribute.FileTime;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 
+import com.lowagie.text.pdf.PdfDate;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.PdfStamper;
+import com.lowagie.text.pdf.PdfWriter;
+import com.lowagie.text.xml.xmp.XmpWriter;
+
 import org.apache.commons.io.FileUtils;
 import org.apache.commons.lang3.StringUtils;
 
-import L.J_2;
 import P.F_2;
 import P.Z_2;
 import options.CleanOptions;
@@ -42,34 +42,36 @@ public class PdfMetaCleaner {
          */
         public static final String cleanPdf(String fileIn, String fileOut, CleanOptions cleanOptions, boolean sobreEscritura) {
 
-                LD stamper = null;
-                VB reader = null;
+                PdfStamper stamper = null;
+                PdfReader reader = null;
                 String result = "NoInicializado";
                 String cleaningError = "";
                 FileOutputStream os = null;
-                HashMap info = null;
+                Map<String, String> info = null;
 
                 try {
 
                         if (!new File(MetaCleanMain.TEMP_ZIP_PATH).exists())
                                 new File(MetaCleanMain.TEMP_ZIP_PATH).mkdirs();
                         os = new FileOutputStream(fileOut);
-                        reader = new VB(fileIn);
-                        info = reader.B();
+                        reader = new PdfReader(fileIn);
+                        // a file opened without its owner password is not stamped: the ExifTool branch below cleans it
+                        reader.setModificationAllowedWithoutOwnerPassword(false);
+                        info = reader.getInfo();
 
                         if (cleanOptions.getTitle() != null) {
                                 String titlePdf = null;
                                 if (cleanOptions.getTitle().startsWith("xvfAppend")) {
-                                        if (info.get("Title") != null && !((String) info.get("Title")).isEmpty())
-                                                titlePdf = (String) info.get("Title") + " " + cleanOptions.getTitle().substring(
+                                        if (info.get("Title") != null && !(info.get("Title")).isEmpty())
+                                                titlePdf = info.get("Title") + " " + cleanOptions.getTitle().substring(
                                                         9, cleanOptions.getTitle().length());
                                         else
                                                 titlePdf = cleanOptions.getTitle().substring(
                                                         9, cleanOptions.getTitle().length());
                                 } else if (cleanOptions.getTitle().startsWith("xvfPrepend")) {
-                                        if (info.get("Title") != null && !((String) info.get("Title")).isEmpty())
+                                        if (info.get("Title") != null && !(info.get("Title")).isEmpty())
                                                 titlePdf = cleanOptions.getTitle().substring(
-                                                        10, cleanOptions.getTitle().length()) + " " + (String) info.get("Title");
+                                                        10, cleanOptions.getTitle().length()) + " " + info.get("Title");
                                         else
                                                 titlePdf = cleanOptions.getTitle().substring(
                                                         10, cleanOptions.getTitle().length());
@@ -81,16 +83,16 @@ public class PdfMetaCleaner {
                         if (cleanOptions.getSubject() != null) {
                                 String subjectPdf = null;
                                 if (cleanOptions.getSubject().startsWith("xvfAppend")) {
-                                        if (info.get("Subject") != null && !((String) info.get("Subject")).isEmpty())
-                                                subjectPdf = (String) info.get("Subject") + " " + cleanOptions.getSubject().substring(
+                                        if (info.get("Subject") != null && !(info.get("Subject")).isEmpty())
+                                                subjectPdf = info.get("Subject") + " " + cleanOptions.getSubject().substring(
                                                         9, cleanOptions.getSubject().length());
                                         else
                                                 subjectPdf = cleanOptions.getSubject().substring(
                                                         9, cleanOptions.getSubject().length());
                                 } else if (cleanOptions.getSubject().startsWith("xvfPrepend")) {
-                                        if (info.get("Subject") != null && !((String) info.get("Subject")).isEmpty())
+                                        if (info.get("Subject") != null && !(info.get("Subject")).isEmpty())
                                                 subjectPdf = cleanOptions.getSubject().substring(
-                                                        10, cleanOptions.getSubject().length()) + " " + (String) info.get("Subject");
+                                                        10, cleanOptions.getSubject().length()) + " " + info.get("Subject");
                                         else
                                                 subjectPdf = cleanOptions.getSubject().substring(
                                                         10, cleanOptions.getSubject().length());
@@ -102,16 +104,16 @@ public class PdfMetaCleaner {
                         if (cleanOptions.getAuthor() != null) {
                                 String authorPdf = null;
                                 if (cleanOptions.getAuthor().startsWith("xvfAppend")) {
-                                        if (info.get("Author") != null && !((String) info.get("Author")).isEmpty())
-                                                authorPdf = (String) info.get("Author") + " " + cleanOptions.getAuthor().substring(
+                                        if (info.get("Author") != null && !(info.get("Author")).isEmpty())
+                                                authorPdf = info.get("Author") + " " + cleanOptions.getAuthor().substring(
                                                         9, cleanOptions.getAuthor().length());
                                         else
                                                 authorPdf = cleanOptions.getAuthor().substring(
                                                         9, cleanOptions.getAuthor().length());
                                 } else if (cleanOptions.getAuthor().startsWith("xvfPrepend")) {
-                                        if (info.get("Author") != null && !((String) info.get("Author")).isEmpty())
+                                        if (info.get("Author") != null && !(info.get("Author")).isEmpty())
                                                 authorPdf = cleanOptions.getAuthor().substring(
-                                                        10, cleanOptions.getAuthor().length()) + " " + (String) info.get("Author");
+                                                        10, cleanOptions.getAuthor().length()) + " " + info.get("Author");
                                         else
                                                 authorPdf = cleanOptions.getAuthor().substring(
                                                         10, cleanOptions.getAuthor().length());
@@ -123,16 +125,16 @@ public class PdfMetaCleaner {
                         if (cleanOptions.getKeywords() != null) {
                                 String keywordsPdf = null;
                                 if (cleanOptions.getKeywords().startsWith("xvfAppend")) {
-                                        if (info.get("Keywords") != null && !((String) info.get("Keywords")).isEmpty())
-                                                keywordsPdf = (String) info.get("Keywords") + " " + cleanOptions.getKeywords().substring(
+                                        if (info.get("Keywords") != null && !(info.get("Keywords")).isEmpty())
+                                                keywordsPdf = info.get("Keywords") + " " + cleanOptions.getKeywords().substring(
                                                         9, cleanOptions.getKeywords().length());
                                         else
                                                 keywordsPdf = cleanOptions.getKeywords().substring(
                                                         9, cleanOptions.getKeywords().length());
                                 } else if (cleanOptions.getKeywords().startsWith("xvfPrepend")) {
-                                        if (info.get("Keywords") != null && !((String) info.get("Keywords")).isEmpty())
+                                        if (info.get("Keywords") != null && !(info.get("Keywords")).isEmpty())
                                                 keywordsPdf = cleanOptions.getKeywords().substring(
-                                                        10, cleanOptions.getKeywords().length()) + " " + (String) info.get("Keywords");
+                                                        10, cleanOptions.getKeywords().length()) + " " + info.get("Keywords");
                                         else
                                                 keywordsPdf = cleanOptions.getKeywords().substring(
                                                         10, cleanOptions.getKeywords().length());
@@ -144,16 +146,16 @@ public class PdfMetaCleaner {
                         if (cleanOptions.getProducer() != null) {
                                 String producerPdf = null;
                                 if (cleanOptions.getProducer().startsWith("xvfAppend")) {
-                                        if (info.get("Producer") != null && !((String) info.get("Producer")).isEmpty())
-                                                producerPdf = (String) info.get("Producer") + " " + cleanOptions.getProducer().substring(
+                                        if (info.get("Producer") != null && !(info.get("Producer")).isEmpty())
+                                                producerPdf = info.get("Producer") + " " + cleanOptions.getProducer().substring(
                                                         9, cleanOptions.getProducer().length());
                                         else
                                                 producerPdf = cleanOptions.getProducer().substring(
                                                         9, cleanOptions.getProducer().length());
                                 } else if (cleanOptions.getProducer().startsWith("xvfPrepend")) {
-                                        if (info.get("Producer") != null && !((String) info.get("Producer")).isEmpty())
+                                        if (info.get("Producer") != null && !(info.get("Producer")).isEmpty())
                                                 producerPdf = cleanOptions.getProducer().substring(10,
-                                                        cleanOptions.getProducer().length()) + " " + (String) info.get("Producer");
+                                                        cleanOptions.getProducer().length()) + " " + info.get("Producer");
                                         else
                                                 producerPdf = cleanOptions.getProducer().substring(10,
                                                         cleanOptions.getProducer().length());
@@ -171,16 +173,16 @@ public class PdfMetaCleaner {
                                 if (cleanOptions.getCreator() != null) {
                                         String creatorPdf = null;
                                         if (cleanOptions.getCreator().startsWith("xvfAppend")) {
-                                                if (info.get("Creator") != null && !((String) info.get("Creator")).isEmpty())
-                                                        creatorPdf = (String) info.get("Creator") + " " + cleanOptions.getCreator().substring(
+                                                if (info.get("Creator") != null && !(info.get("Creator")).isEmpty())
+                                                        creatorPdf = info.get("Creator") + " " + cleanOptions.getCreator().substring(
                                                                 9, cleanOptions.getCreator().length());
                                                 else
                                                         creatorPdf = cleanOptions.getCreator().substring(
                                                                 9, cleanOptions.getCreator().length());
                                         } else if (cleanOptions.getCreator().startsWith("xvfPrepend")) {
-                                                if (info.get("Creator") != null && !((String) info.get("Creator")).isEmpty())
+                                                if (info.get("Creator") != null && !(info.get("Creator")).isEmpty())
                                                         creatorPdf = cleanOptions.getCreator().substring(
-                                                                10, cleanOptions.getCreator().length()) + " " + (String) info.get("Creator");
+                                                                10, cleanOptions.getCreator().length()) + " " + info.get("Creator");
                                                 else
                                                         creatorPdf = cleanOptions.getCreator().substring(
                                                                 10, cleanOptions.getCreator().length());
@@ -194,7 +196,7 @@ public class PdfMetaCleaner {
                                 if (cleanOptions.getCreationDate().isEmpty()) //If date is empty, include an Empty Creation Date.
                                         info.put("CreationDate", null);
                                 else {
-                                        OZ pdfDate = new OZ(DateConverter.parseDate(cleanOptions.getCreationDate()));
+                                        PdfDate pdfDate = new PdfDate(DateConverter.parseDate(cleanOptions.getCreationDate()));
                                         info.put("CreationDate", pdfDate.toString());
                                 }
 
@@ -202,7 +204,7 @@ public class PdfMetaCleaner {
                                 if (cleanOptions.getModificationDate().isEmpty()) //If date is empty, include an Empty Modification Date.
                                         info.put("ModDate", null);
                                 else {
-                                        OZ pdfDate = new OZ(DateConverter.parseDate(cleanOptions.getModificationDate()));
+                                        PdfDate pdfDate = new PdfDate(DateConverter.parseDate(cleanOptions.getModificationDate()));
                                         info.put("ModDate", pdfDate.toString());
                                 }
 
@@ -241,83 +243,83 @@ public class PdfMetaCleaner {
                         }
 
 
-                        stamper = new LD(reader, os);
+                        stamper = new PdfStamper(reader, os);
                         //Agregar los metadatos al fichero pdf.
-                        stamper.I(info);
+                        stamper.setInfoDictionary(info);
                         //Crear un escritor para generar los metadatos en formato XML y agregarlos como un Stream al PDF.
                         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                        J_2 writer = new J_2(baos, info);
-                        writer.I();
+                        XmpWriter writer = new XmpWriter(baos, info);
+                        writer.close();
                         //Agregar el Stream con el XML de MetaDatos al documento PDF.
-                        stamper.I(baos.toByteArray());
+                        stamper.setXmpMetadata(baos.toByteArray());
 
                         if (cleanOptions.getPermissionBit16Flag() == 1) {
-                                stamper.J(65536);
+                                stamper.setViewerPreferences(PdfWriter.CenterWindow);
                         }
                         if (cleanOptions.getPermissionBit13Flag() == 1) {
-                                stamper.J(8192);
+                                stamper.setViewerPreferences(PdfWriter.HideMenubar);
                         }
                         if (cleanOptions.getPermissionBit12Flag() == 1) {
-                                stamper.J(4096);
+                                stamper.setViewerPreferences(PdfWriter.HideToolbar);
                         }
                         if (cleanOptions.getPermissionBit14Flag() == 1) {
-                                stamper.J(16384);
+                                stamper.setViewerPreferences(PdfWriter.HideWindowUI);
                         }
                         if (cleanOptions.getPermissionBit17Flag() == 1) {
-                                stamper.J(131072);
+                                stamper.setViewerPreferences(PdfWriter.DisplayDocTitle);
                         }
 
                         switch (cleanOptions.getHighPermissionLevel()) {
                                 case 0:
-                                        stamper.J(64);
+                                        stamper.setViewerPreferences(PdfWriter.PageModeUseNone);
                                         break;
                                 case 1:
-                                        stamper.J(128);
+                                        stamper.setViewerPreferences(PdfWriter.PageModeUseOutlines);
                                         break;
                                 case 2:
-                                        stamper.J(256);
+                                        stamper.setViewerPreferences(PdfWriter.PageModeUseThumbs);
                                         break;
                                 case 3:
-                                        stamper.J(512);
+                                        stamper.setViewerPreferences(PdfWriter.PageModeFullScreen);
                                         break;
                                 case 4:
-                                        stamper.J(1024);
+                                        stamper.setViewerPreferences(PdfWriter.PageModeUseOC);
                                         break;
                                 case 5:
-                                        stamper.J(2048);
+                                        stamper.setViewerPreferences(PdfWriter.PageModeUseAttachments);
                                         break;
                         }
 
                         switch (cleanOptions.getLowPermissionLevel()) {
                                 case 0:
-                                        stamper.J(1);
+                                        stamper.setViewerPreferences(PdfWriter.PageLayoutSinglePage);
                                         break;
                                 case 1:
-                                        stamper.J(2);
+                                        stamper.setViewerPreferences(PdfWriter.PageLayoutOneColumn);
                                         break;
                                 case 2:
-                                        stamper.J(4);
+                                        stamper.setViewerPreferences(PdfWriter.PageLayoutTwoColumnLeft);
                                         break;
                                 case 3:
-                                        stamper.J(8);
+                                        stamper.setViewerPreferences(PdfWriter.PageLayoutTwoColumnRight);
                                         break;
                                 case 4:
-                                        stamper.J(16);
+                                        stamper.setViewerPreferences(PdfWriter.PageLayoutTwoPageLeft);
                                         break;
                                 case 5:
-                                        stamper.J(32);
+                                        stamper.setViewerPreferences(PdfWriter.PageLayoutTwoPageRight);
                                         break;
                         }
 
                         //Large PDF files are written with full compression.
                         File fileCheck = new File(fileIn);
                         if (fileCheck.length() > 1232896L) {
-                                stamper.C();
+                                stamper.setFullCompression();
                         }
 
                         // Close the stamper, in order to save it.
-                        stamper.Z();
-                        reader.L();
+                        stamper.close();
+                        reader.close();
                         result = "correcto";
 
 
@@ -481,10 +483,10 @@ public class PdfMetaCleaner {
                 } finally {
                         try {
                                 if (stamper != null) {
-                                        stamper.Z();
+                                        stamper.close();
                                 }
                                 if (reader != null) {
-                                        reader.L();
+                                        reader.close();
                                 } else {
                                         if (result.contentEquals("correcto")) {
                                                 result = "ficheroProtegido";
