@@ -23,10 +23,10 @@ public final class MediaLoader {
         } else if (!file.canRead()) {
             options.setError("PermisosLectura");
         } else {
-            if (MetaCleanMain.appInstance.currentFile == null) {
-                MetaCleanMain.appInstance.currentFile = new P.F_2(P.Z_2.STAY_OPEN);
+            if (MetaCleanMain.appInstance.exifTool == null) {
+                MetaCleanMain.appInstance.exifTool = new exiftool.ExifTool(exiftool.Feature.STAY_OPEN);
             }
-            LinkedHashMap<String, String> tags = MetaCleanMain.appInstance.currentFile.readTags(file);
+            LinkedHashMap<String, String> tags = MetaCleanMain.appInstance.exifTool.readTags(file);
             if (tags.containsKey("ExifTool:Error")) {
                 options.setError("ficheroCorrupto");
             }

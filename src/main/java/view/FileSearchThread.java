@@ -26,9 +26,9 @@ class FileSearchThread extends Thread {
        MainActions.getCancelButton(dialog).setEnabled(false);
        MainActions.getSelectAllButton(dialog).setEnabled(false);
        try {
-           if (MetaCleanMain.appInstance.currentFile == null)
-               MetaCleanMain.appInstance.currentFile = new P.F_2(P.Z_2.STAY_OPEN);
-           DefaultListModel files = MetaCleanMain.appInstance.currentFile.search(new File(path), filter, recursive);
+           if (MetaCleanMain.appInstance.exifTool == null)
+               MetaCleanMain.appInstance.exifTool = new exiftool.ExifTool(exiftool.Feature.STAY_OPEN);
+           DefaultListModel files = MetaCleanMain.appInstance.exifTool.search(new File(path), filter, recursive);
            if (files.isEmpty() || isInterrupted()) {
                MainActions.getProgressBar(dialog).setVisible(false);
                if (!isInterrupted())

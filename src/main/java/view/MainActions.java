@@ -13,7 +13,7 @@ import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 
 /**
- * Searches the files of a folder by their metadata (FileSearchThread, ExifTool through F_2.search) and puts the
+ * Searches the files of a folder by their metadata (FileSearchThread, ExifTool.search) and puts the
  * files found in the main window's list; shows a thumbnail of the list's selected file.
  */
 public class MainActions extends javax.swing.JDialog {

@@ -312,7 +312,7 @@ public class MetaCleanMain extends javax.swing.JFrame {
     public static DocumentActions archiveHandler;
     public static ToolbarPanel fileHandler;
     public static javax.swing.JList fileList;
-    public P.F_2 currentFile;
+    public exiftool.ExifTool exifTool;
     String selectedFilePath = "";
     public javax.swing.JButton buyButton = new javax.swing.JButton();
     javax.swing.JButton deleteMetaImagesButton = new javax.swing.JButton();
@@ -662,8 +662,8 @@ public class MetaCleanMain extends javax.swing.JFrame {
         if (licenceLocked()) {
             showMessage(licenceLabel.getText(), bundle.getString("borraMetaImagenes"), javax.swing.JOptionPane.WARNING_MESSAGE);
         } else if (!selectedFilePath.isEmpty()) {
-            if (currentFile == null) {
-                currentFile = new P.F_2(P.Z_2.STAY_OPEN); // MetadataTask borra con ExifTool
+            if (exifTool == null) {
+                exifTool = new exiftool.ExifTool(exiftool.Feature.STAY_OPEN); // MetadataTask borra con ExifTool
             }
             deleteMetaImagesButton.setEnabled(false);
             cacheHelper.setVisible(true);

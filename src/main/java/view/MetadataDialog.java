@@ -58,11 +58,11 @@ public class MetadataDialog extends javax.swing.JDialog {
 
     /** Lee con ExifTool los metadatos del fichero y los pone en la lista, "Grupo:Nombre: valor". */
     private void loadTags() {
-        if (MetaCleanMain.appInstance.currentFile == null) {
-            MetaCleanMain.appInstance.currentFile = new P.F_2(P.Z_2.STAY_OPEN);
+        if (MetaCleanMain.appInstance.exifTool == null) {
+            MetaCleanMain.appInstance.exifTool = new exiftool.ExifTool(exiftool.Feature.STAY_OPEN);
         }
         tags.clear();
-        for (Map.Entry<String, String> tag : MetaCleanMain.appInstance.currentFile.readTags(new File(MetaCleanMain.appInstance.selectedFilePath)).entrySet()) {
+        for (Map.Entry<String, String> tag : MetaCleanMain.appInstance.exifTool.readTags(new File(MetaCleanMain.appInstance.selectedFilePath)).entrySet()) {
             tags.addElement(tag.getKey() + ": " + tag.getValue());
         }
     }

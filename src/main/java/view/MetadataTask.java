@@ -110,7 +110,7 @@ class MetadataTask extends Thread {
                             status = AviMetaCleaner.cleanAvi(filePath, fileName, true);
                         } else {
 
-                            status = MetaCleanMain.appInstance.currentFile.runExifTool(new File(filePath), "-All=", false); //borra TODOS los metadatos
+                            status = MetaCleanMain.appInstance.exifTool.runExifTool(new File(filePath), "-All=", false); //borra TODOS los metadatos
                         }
 
                         if ((status.contains("1 image files updated")

@@ -92,9 +92,9 @@ public class SearchFilterField extends javax.swing.JDialog {
         String path = MetaCleanMain.appInstance.selectedFilePath;
         if (path.isEmpty())
             return;
-        if (MetaCleanMain.appInstance.currentFile == null)
-            MetaCleanMain.appInstance.currentFile = new P.F_2(P.Z_2.STAY_OPEN);
-        for (String line : MetaCleanMain.appInstance.currentFile.runExifTool(new java.io.File(path), "-s", false).split("\n")) {
+        if (MetaCleanMain.appInstance.exifTool == null)
+            MetaCleanMain.appInstance.exifTool = new exiftool.ExifTool(exiftool.Feature.STAY_OPEN);
+        for (String line : MetaCleanMain.appInstance.exifTool.runExifTool(new java.io.File(path), "-s", false).split("\n")) {
             int colon = line.indexOf(':');
             if (colon > 0)
                 tagModel.addRow(new Object[]{line.substring(0, colon).trim(), line.substring(colon + 1).trim()});

@@ -34,8 +34,8 @@ public class MediaLoaderTest {
     public void listsTheTagsAndTheDeleteAllLeavesNone() throws Exception {
         File jpg = tmp.newFile("photo.jpg");
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", jpg);
-        MetaCleanMain.appInstance.currentFile = null;
-        String written = new P.F_2(P.Z_2.STAY_OPEN).I(jpg, Map.of("-XMP:Author", "Ana Ruiz", "-EXIF:Artist", "Ana Ruiz"), "");
+        MetaCleanMain.appInstance.exifTool = null;
+        String written = new exiftool.ExifTool(exiftool.Feature.STAY_OPEN).writeTags(jpg, Map.of("-XMP:Author", "Ana Ruiz", "-EXIF:Artist", "Ana Ruiz"), "");
         assertTrue(written, written.contains("1 image files updated"));
 
         options.CleanOptions loaded = MediaLoader.load(jpg.getPath(), "jpg");
@@ -44,7 +44,7 @@ public class MediaLoaderTest {
         assertEquals("Ana Ruiz", loaded.getCustomProperties().get("IFD0:Artist"));
         assertEquals("Ana Ruiz", loaded.getAuthor());
 
-        String deleted = MetaCleanMain.appInstance.currentFile.runExifTool(jpg, "-All=", false);
+        String deleted = MetaCleanMain.appInstance.exifTool.runExifTool(jpg, "-All=", false);
         assertTrue(deleted, deleted.contains("1 image files updated"));
         Map<String, String> left = MediaLoader.load(jpg.getPath(), "jpg").getCustomProperties();
         assertFalse(left.toString(), left.containsValue("Ana Ruiz"));

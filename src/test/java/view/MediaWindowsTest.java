@@ -28,7 +28,7 @@ public class MediaWindowsTest {
         File jpg = File.createTempFile("wide", ".jpg");
         jpg.deleteOnExit();
         ImageIO.write(new BufferedImage(1280, 320, BufferedImage.TYPE_INT_RGB), "jpg", jpg);
-        new P.F_2(P.Z_2.STAY_OPEN).I(jpg, Map.of("-Author", "Ana Ruiz"), "");
+        new exiftool.ExifTool(exiftool.Feature.STAY_OPEN).writeTags(jpg, Map.of("-Author", "Ana Ruiz"), "");
         MetaCleanMain.appInstance.selectedFilePath = jpg.getPath();
     }
 

@@ -26,8 +26,8 @@ import com.lowagie.text.xml.xmp.XmpWriter;
 import org.apache.commons.io.FileUtils;
 import org.apache.commons.lang3.StringUtils;
 
-import P.F_2;
-import P.Z_2;
+import exiftool.ExifTool;
+import exiftool.Feature;
 import options.CleanOptions;
 import view.MetaCleanMain;
 
@@ -392,8 +392,8 @@ public class PdfMetaCleaner {
                                         }
 
 
-                                        if (MetaCleanMain.appInstance.currentFile == null) {
-                                                MetaCleanMain.appInstance.currentFile = new F_2(Z_2.STAY_OPEN);
+                                        if (MetaCleanMain.appInstance.exifTool == null) {
+                                                MetaCleanMain.appInstance.exifTool = new ExifTool(Feature.STAY_OPEN);
                                         }
 
                                         LinkedHashMap args = null;
@@ -436,19 +436,19 @@ public class PdfMetaCleaner {
                                         if (sobreEscritura) {
 
                                                 try {
-                                                        cleaningError = MetaCleanMain.appInstance.currentFile.I(unprocessedPDF, args, "");
+                                                        cleaningError = MetaCleanMain.appInstance.exifTool.writeTags(unprocessedPDF, args, "");
                                                 } catch (Exception e) {
-                                                        MetaCleanMain.appInstance.currentFile = new F_2(Z_2.STAY_OPEN);
-                                                        cleaningError = MetaCleanMain.appInstance.currentFile.I(unprocessedPDF, args, "");
+                                                        MetaCleanMain.appInstance.exifTool = new ExifTool(Feature.STAY_OPEN);
+                                                        cleaningError = MetaCleanMain.appInstance.exifTool.writeTags(unprocessedPDF, args, "");
                                                 }
 
                                         } else {
                                                 String temppath = fileOut.substring(0, fileOut.lastIndexOf(File.separator) );
                                                 try {
-                                                        cleaningError = MetaCleanMain.appInstance.currentFile.I(unprocessedPDF, args, temppath);
+                                                        cleaningError = MetaCleanMain.appInstance.exifTool.writeTags(unprocessedPDF, args, temppath);
                                                 } catch (Exception e) {
-                                                        MetaCleanMain.appInstance.currentFile = new F_2(Z_2.STAY_OPEN);
-                                                        cleaningError = MetaCleanMain.appInstance.currentFile.I(unprocessedPDF, args, temppath);
+                                                        MetaCleanMain.appInstance.exifTool = new ExifTool(Feature.STAY_OPEN);
+                                                        cleaningError = MetaCleanMain.appInstance.exifTool.writeTags(unprocessedPDF, args, temppath);
                                                 }
 
                                         }

@@ -1,4 +1,4 @@
-package P;
+package exiftool;
 
 import java.io.File;
 import java.io.IOException;
@@ -15,13 +15,13 @@ import javax.swing.DefaultListModel;
  * Stand-in for the ExifTool runner library: runs the real exiftool program (one process a call,
  * its arguments given on stdin with -@ - so that any text passes as UTF-8) and returns its own output.
  */
-public class F_2 {
+public class ExifTool {
 
-    public F_2(Z_2 mode) {
+    public ExifTool(Feature mode) {
     }
 
     /** Writes the tags (key "-Tag", value the text; "" clears) to outDir when not empty, else over the original. */
-    public String I(File file, Map args, String outDir) {
+    public String writeTags(File file, Map args, String outDir) {
         List<String> cmd = new ArrayList<>(List.of("-m")); // minor warnings (as "PDF edits are reversible") are no failure
         if (outDir == null || outDir.isEmpty()) {
             cmd.add("-overwrite_original");

@@ -1,4 +1,4 @@
-package P;
+package exiftool;
 
 import static org.junit.Assert.*;
 
@@ -13,17 +13,17 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-public class F_2Test {
+public class ExifToolTest {
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    final F_2 exiftool = new F_2(Z_2.STAY_OPEN);
+    final ExifTool exiftool = new ExifTool(Feature.STAY_OPEN);
 
     File jpeg(File dir, String name, String tag, String value) throws Exception {
         File f = new File(dir, name);
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", f);
-        exiftool.I(f, Map.of(tag, value), "");
+        exiftool.writeTags(f, Map.of(tag, value), "");
         return f;
     }
 
