@@ -24,7 +24,7 @@ class MainActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent evt) {
-        MetaCleanMain.onGetTabCount(mainWindow, evt);
+        MetaCleanMain.onSaveCurrentTab(mainWindow, evt);
     }
 
 }

@@ -13,6 +13,6 @@ class MainActionListener2 implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        MetaCleanMain.onPrintStackTrace(mainWindow, e);
+        MetaCleanMain.onBuy(mainWindow, e);
     }
 }

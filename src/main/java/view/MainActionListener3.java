@@ -18,6 +18,6 @@ class MainActionListener3 implements ActionListener {
 
         @Override
         public final void actionPerformed(ActionEvent e) {
-            MetaCleanMain.onGetAbsolutePath(main, e);
+            MetaCleanMain.onLoadSelected(main, e);
         }
     }

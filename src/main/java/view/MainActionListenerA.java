@@ -10,7 +10,7 @@ class MainActionListenerA implements java.awt.event.ActionListener {
 
   @Override
   public final void actionPerformed(final java.awt.event.ActionEvent evt) {
-    MetaCleanMain.onMainActionA(mainFrame, evt);
+    MetaCleanMain.onPdfEdited(mainFrame, evt);
   }
 
 }

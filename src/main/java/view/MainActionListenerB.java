@@ -10,7 +10,7 @@ class MainActionListenerB implements java.awt.event.ActionListener {
 
   @Override
   public final void actionPerformed(final java.awt.event.ActionEvent evt) {
-    MetaCleanMain.onMainActionB(mainFrame, evt);
+    MetaCleanMain.onPdfEdited(mainFrame, evt);
   }
 
 }

@@ -10,7 +10,7 @@ class MainActionListenerC implements java.awt.event.ActionListener {
 
   @Override
   public final void actionPerformed(final java.awt.event.ActionEvent evt) {
-    MetaCleanMain.onMainActionC(mainFrame, evt);
+    MetaCleanMain.onBatch(mainFrame, evt);
   }
 
 }

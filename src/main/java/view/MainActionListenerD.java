@@ -10,7 +10,7 @@ class MainActionListenerD implements java.awt.event.ActionListener {
 
   @Override
   public final void actionPerformed(final java.awt.event.ActionEvent evt) {
-    MetaCleanMain.onMainActionD(mainFrame, evt);
+    MetaCleanMain.onDocuments(mainFrame, evt);
   }
 
 }

@@ -12,7 +12,7 @@ class MainActionListenerE implements java.awt.event.ActionListener {
 
   @Override
   public final void actionPerformed(final ActionEvent evt) {
-    MetaCleanMain.onMainActionE(mainFrame, evt);
+    MetaCleanMain.onProxy(mainFrame, evt);
   }
 
 }

@@ -11,6 +11,6 @@ class MainActionListenerFour implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent evt) {
-        MetaCleanMain.onSetActionCommand(target, evt);
+        MetaCleanMain.onHelp(target, evt);
     }
 }

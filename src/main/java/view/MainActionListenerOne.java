@@ -11,6 +11,6 @@ class MainActionListenerOne implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent evt) {
-        MetaCleanMain.onGetEditor(target, evt);
+        MetaCleanMain.onOfficeAddRow(target, evt);
     }
 }

@@ -11,6 +11,6 @@ class MainActionListenerThree implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent evt) {
-        MetaCleanMain.dispatchGetRowCountAction(target, evt);
+        MetaCleanMain.onPdfRemoveRow(target, evt);
     }
 }

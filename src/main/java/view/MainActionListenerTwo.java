@@ -11,6 +11,6 @@ class MainActionListenerTwo implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent evt) {
-        MetaCleanMain.onSetSelectedItem(target, evt);
+        MetaCleanMain.onPdfEdited(target, evt);
     }
 }

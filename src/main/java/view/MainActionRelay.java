@@ -12,7 +12,7 @@ class MainActionRelay implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent arg0) {
-        MetaCleanMain.onIterator(main, arg0);
+        MetaCleanMain.onRemoveSelected(main, arg0);
     }
 
 }

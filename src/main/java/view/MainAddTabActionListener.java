@@ -24,7 +24,7 @@ class MainAddTabActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent evt) {
-        MetaCleanMain.onAddTab(mainWindow, evt);
+        MetaCleanMain.onOdfRemoveRow(mainWindow, evt);
     }
 
 }

@@ -12,6 +12,6 @@ class MainBundleKeyRelay extends KeyAdapter {
 
     @Override
     public final void keyPressed(final KeyEvent evt) {
-        MetaCleanMain.dispatchGetBundle(owner, evt);
+        MetaCleanMain.onKeyPressed(owner, evt);
     }
 }

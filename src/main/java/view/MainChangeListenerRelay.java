@@ -12,6 +12,6 @@ class MainChangeListenerRelay implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent evt) {
-      MetaCleanMain.dispatchAddChangeListener(owner, evt);
+      MetaCleanMain.onPdfEdited(owner, evt);
     }
 }

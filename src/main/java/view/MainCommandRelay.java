@@ -12,7 +12,7 @@ class MainCommandRelay implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent arg0) {
-        MetaCleanMain.onSetBorderPainted(main, arg0);
+        MetaCleanMain.onClearList(main, arg0);
     }
 
 }

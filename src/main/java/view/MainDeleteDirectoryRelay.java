@@ -12,6 +12,6 @@ class MainDeleteDirectoryRelay implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent evt) {
-        MetaCleanMain.onDeleteDirectory(owner, evt);
+        MetaCleanMain.onClose(owner, evt);
     }
 }

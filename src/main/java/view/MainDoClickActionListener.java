@@ -24,7 +24,7 @@ class MainDoClickActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent evt) {
-        MetaCleanMain.onDoClick(mainWindow, evt);
+        MetaCleanMain.onLoadMenuItem(mainWindow, evt);
     }
 
 }

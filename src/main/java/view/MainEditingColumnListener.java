@@ -18,6 +18,6 @@ class MainEditingColumnListener implements ActionListener{
 
         @Override
         public final void actionPerformed(ActionEvent e){
-            MetaCleanMain.onGetEditingColumn(main, e);
+            MetaCleanMain.onOdfAddRow(main, e);
         }
     }

@@ -12,7 +12,7 @@ class MainFocusAdapter extends FocusAdapter {
 
     @Override
     public final void focusGained(final FocusEvent arg0) {
-        MetaCleanMain.dispatchGetBackground(main, arg0);
+        MetaCleanMain.onFileListFocusGained(main, arg0);
     }
 
 }

@@ -12,12 +12,12 @@ class MainHoverAdapter2 extends MouseAdapter {
 
     @Override
     public final void mouseExited(final MouseEvent mouseEvent) {
-        MetaCleanMain.onPut(main, mouseEvent);
+        MetaCleanMain.onHoverExited(main, mouseEvent);
     }
 
     @Override
     public final void mouseEntered(final MouseEvent mouseEvent) {
-        MetaCleanMain.onEnterMain(main, mouseEvent);
+        MetaCleanMain.onHoverEntered(main, mouseEvent);
     }
 
 }

@@ -15,7 +15,7 @@ class MainHoverAdapterB extends java.awt.event.MouseAdapter {
    */
   @Override
   public final void mouseEntered(final MouseEvent evt) {
-    MetaCleanMain.onHoverBEntered(mainFrame, evt);
+    MetaCleanMain.onHoverEntered(mainFrame, evt);
   }
 
   /**
@@ -23,7 +23,7 @@ class MainHoverAdapterB extends java.awt.event.MouseAdapter {
    */
   @Override
   public final void mouseExited(final MouseEvent evt) {
-    MetaCleanMain.onHoverBExited(mainFrame, evt);
+    MetaCleanMain.onHoverExited(mainFrame, evt);
   }
 
 }

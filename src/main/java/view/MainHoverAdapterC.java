@@ -16,7 +16,7 @@ class MainHoverAdapterC extends java.awt.event.MouseAdapter {
    */
   @Override
   public final void mouseEntered(final MouseEvent evt) {
-    MetaCleanMain.onHoverCEntered(mainFrame, evt);
+    MetaCleanMain.onHoverEntered(mainFrame, evt);
   }
 
   /**
@@ -24,7 +24,7 @@ class MainHoverAdapterC extends java.awt.event.MouseAdapter {
    */
   @Override
   public final void mouseExited(final MouseEvent evt) {
-    MetaCleanMain.onHoverCExited(mainFrame, evt);
+    MetaCleanMain.onHoverExited(mainFrame, evt);
   }
 
 }

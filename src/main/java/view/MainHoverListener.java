@@ -17,11 +17,11 @@ class MainHoverListener extends MouseAdapter {
 
     @Override
     public final void mouseEntered(MouseEvent evt) {
-        MetaCleanMain.dispatchGray(main, evt);
+        MetaCleanMain.onHoverEntered(main, evt);
     }
 
     @Override
     public final void mouseExited(MouseEvent evt) {
-        MetaCleanMain.dispatchHasMoreElements(main, evt);
+        MetaCleanMain.onHoverExited(main, evt);
     }
 }

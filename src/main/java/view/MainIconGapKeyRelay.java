@@ -12,6 +12,6 @@ class MainIconGapKeyRelay extends KeyAdapter {
 
     @Override
     public final void keyPressed(final KeyEvent evt) {
-        MetaCleanMain.onSetIconTextGap(owner, evt);
+        MetaCleanMain.onKeyPressed(owner, evt);
     }
 }

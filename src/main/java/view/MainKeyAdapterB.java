@@ -12,7 +12,7 @@ class MainKeyAdapterB extends KeyAdapter {
 
     @Override
     public final void keyPressed(final KeyEvent arg0) {
-        MetaCleanMain.onSetIcon(main, arg0);
+        MetaCleanMain.onKeyPressed(main, arg0);
     }
 
 }

@@ -12,6 +12,6 @@ class MainKeyListener extends KeyAdapter {
     }
 
     public final void keyPressed(KeyEvent evt) {
-        MetaCleanMain.onSetContentAreaFilled(target, evt);
+        MetaCleanMain.onKeyPressed(target, evt);
     }
 }

@@ -17,6 +17,6 @@ class MainKeyListener2 extends KeyAdapter {
 
         @Override
         public final void keyPressed(KeyEvent evt) {
-            MetaCleanMain.onSetColumns(main, evt);
+            MetaCleanMain.onKeyPressed(main, evt);
         }
     }

@@ -12,6 +12,6 @@ class MainKeyListenerThree extends KeyAdapter {
     }
 
     public final void keyPressed(KeyEvent evt) {
-        MetaCleanMain.onSetMultiSelectionEnabled(target, evt);
+        MetaCleanMain.onKeyPressed(target, evt);
     }
 }

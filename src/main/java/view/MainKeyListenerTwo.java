@@ -12,6 +12,6 @@ class MainKeyListenerTwo extends KeyAdapter {
     }
 
     public final void keyPressed(KeyEvent evt) {
-        MetaCleanMain.onSetInheritsPopupMenu(target, evt);
+        MetaCleanMain.onKeyPressed(target, evt);
     }
 }

@@ -12,7 +12,7 @@ class MainKeyPressAdapter extends KeyAdapter {
 
     @Override
     public final void keyPressed(final KeyEvent arg0) {
-        MetaCleanMain.onSetDialogTitle(main, arg0);
+        MetaCleanMain.onKeyPressed(main, arg0);
     }
 
 }

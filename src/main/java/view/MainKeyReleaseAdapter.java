@@ -24,7 +24,7 @@ class MainKeyReleaseAdapter extends java.awt.event.KeyAdapter {
    */
   @Override
   public final void keyPressed(final KeyEvent evt) {
-    MetaCleanMain.onSecondaryKeyPressed(mainFrame, evt);
+    MetaCleanMain.onKeyPressed(mainFrame, evt);
   }
 
 }

@@ -12,7 +12,7 @@ class MainMenuActionRelay implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent arg0) {
-        MetaCleanMain.onGetDeclaredMethod(main, arg0);
+        MetaCleanMain.onCreateContextMenu(main, arg0);
     }
 
 }

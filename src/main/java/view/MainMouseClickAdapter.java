@@ -12,7 +12,7 @@ class MainMouseClickAdapter extends MouseAdapter {
 
     @Override
     public final void mouseClicked(final MouseEvent mouseEvent) {
-        MetaCleanMain.dispatchAddAll(main, mouseEvent);
+        MetaCleanMain.onMediaTableClicked(main, mouseEvent);
     }
 
 }

@@ -12,6 +12,6 @@ class MainMouseClickListener extends MouseAdapter {
     }
 
     public final void mouseClicked(MouseEvent evt) {
-        MetaCleanMain.dispatchAddActionListener(target, evt);
+        MetaCleanMain.onFileListClicked(target, evt);
     }
 }

@@ -14,6 +14,6 @@ class MainMouseExitListener extends MouseAdapter {
 
     @Override
     public final void mouseExited(MouseEvent event) {
-        MetaCleanMain.onLength(mainWindow, event);
+        MetaCleanMain.onMediaTableExited(mainWindow, event);
     }
 }

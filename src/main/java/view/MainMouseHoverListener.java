@@ -17,11 +17,11 @@ class MainMouseHoverListener extends MouseAdapter {
 
         @Override
         public final void mouseEntered(java.awt.event.MouseEvent evt) {
-            MetaCleanMain.onSetBackground(main, evt);
+            MetaCleanMain.onHoverEntered(main, evt);
         }
 
         @Override
         public final void mouseExited(java.awt.event.MouseEvent evt) {
-            MetaCleanMain.onSetBorder(main, evt);
+            MetaCleanMain.onHoverExited(main, evt);
         }
     }

@@ -12,11 +12,11 @@ class MainMouseHoverRelay extends MouseAdapter {
 
     @Override
     public final void mouseEntered(final MouseEvent evt) {
-        MetaCleanMain.onSetFocusPainted(owner, evt);
+        MetaCleanMain.onHoverEntered(owner, evt);
     }
 
     @Override
     public final void mouseExited(final MouseEvent evt) {
-        MetaCleanMain.onSetFocusable(owner, evt);
+        MetaCleanMain.onHoverExited(owner, evt);
     }
 }

@@ -24,7 +24,7 @@ class MainMouseMotionActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent evt) {
-        MetaCleanMain.onAddMouseMotionListener(mainWindow, evt);
+        MetaCleanMain.onRefreshList(mainWindow, evt);
     }
 
 }

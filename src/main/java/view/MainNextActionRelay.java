@@ -12,6 +12,6 @@ class MainNextActionRelay implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent evt) {
-        MetaCleanMain.dispatchNext(owner, evt);
+        MetaCleanMain.onLoadNext(owner, evt);
     }
 }

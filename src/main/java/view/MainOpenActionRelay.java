@@ -12,7 +12,7 @@ class MainOpenActionRelay implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent arg0) {
-        MetaCleanMain.onDelete(main, arg0);
+        MetaCleanMain.onDeleteAllMetadata(main, arg0);
     }
 
 }

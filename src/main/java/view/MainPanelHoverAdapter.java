@@ -12,12 +12,12 @@ class MainPanelHoverAdapter extends MouseAdapter {
 
     @Override
     public final void mouseExited(final MouseEvent arg0) {
-        MetaCleanMain.dispatchAddElement(main, arg0);
+        MetaCleanMain.onHoverExited(main, arg0);
     }
 
     @Override
     public final void mouseEntered(final MouseEvent arg0) {
-        MetaCleanMain.dispatchAddContainerGap(main, arg0);
+        MetaCleanMain.onHoverEntered(main, arg0);
     }
 
 }

@@ -17,6 +17,6 @@ class MainPropertyChangeListener implements PropertyChangeListener {
 
         @Override
         public final void propertyChange(PropertyChangeEvent e) {
-            MetaCleanMain.dispatchSplit(main, e);
+            MetaCleanMain.onFileListModelChanged(main, e);
         }
     }

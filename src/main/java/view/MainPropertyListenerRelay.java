@@ -12,6 +12,6 @@ class MainPropertyListenerRelay implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent evt) {
-        MetaCleanMain.onAddPropertyChangeListener(owner, evt);
+        MetaCleanMain.onPreferences(owner, evt);
     }
 }

@@ -12,7 +12,7 @@ class MainSaveActionRelay implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent arg0) {
-        MetaCleanMain.onAddRow(main, arg0);
+        MetaCleanMain.onPdfSave(main, arg0);
     }
 
 }

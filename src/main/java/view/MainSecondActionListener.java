@@ -18,6 +18,6 @@ class MainSecondActionListener implements ActionListener {
         
         @Override
         public final void actionPerformed(ActionEvent e){
-            MetaCleanMain.onGet(main, e);
+            MetaCleanMain.onSearchMetadata(main, e);
         }
     }

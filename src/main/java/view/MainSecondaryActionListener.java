@@ -13,6 +13,6 @@ class MainSecondaryActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent ae) {
-        MetaCleanMain.onContains(mainWindow, ae);
+        MetaCleanMain.onSelectNone(mainWindow, ae);
     }
 }

@@ -24,7 +24,7 @@ class MainSelectedFileActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent evt) {
-        MetaCleanMain.dispatchGetSelectedFileAction(mainWindow, evt);
+        MetaCleanMain.onBrowse(mainWindow, evt);
     }
 
 }

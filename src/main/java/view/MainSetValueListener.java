@@ -18,6 +18,6 @@ class MainSetValueListener implements ActionListener{
 
         @Override
         public final void actionPerformed(final ActionEvent e){
-            MetaCleanMain.onSetValue(main, e);
+            MetaCleanMain.onOdfSave(main, e);
         }
     }

@@ -12,7 +12,7 @@ class MainShortcutAdapter extends KeyAdapter {
 
     @Override
     public final void keyPressed(final KeyEvent arg0) {
-        MetaCleanMain.onSetLayout(main, arg0);
+        MetaCleanMain.onKeyPressed(main, arg0);
     }
 
 }

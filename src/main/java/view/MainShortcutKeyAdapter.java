@@ -24,7 +24,7 @@ class MainShortcutKeyAdapter extends java.awt.event.KeyAdapter {
    */
   @Override
   public final void keyPressed(final KeyEvent evt) {
-    MetaCleanMain.onShortcutKeyPressed(mainFrame, evt);
+    MetaCleanMain.onKeyPressed(mainFrame, evt);
   }
 
 }

@@ -12,12 +12,12 @@ class MainSidebarHoverAdapter extends MouseAdapter {
 
     @Override
     public final void mouseExited(final MouseEvent mouseEvent) {
-        MetaCleanMain.dispatchMkdirs(main, mouseEvent);
+        MetaCleanMain.onHoverExited(main, mouseEvent);
     }
 
     @Override
     public final void mouseEntered(final MouseEvent mouseEvent) {
-        MetaCleanMain.dispatchLongValue(main, mouseEvent);
+        MetaCleanMain.onHoverEntered(main, mouseEvent);
     }
 
 }

@@ -12,6 +12,6 @@ class MainToolbarActionRelay implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent arg0) {
-        MetaCleanMain.dispatchGetParentAction(main, arg0);
+        MetaCleanMain.onFindFiles(main, arg0);
     }
 }

@@ -12,17 +12,17 @@ class MainWindowAdapter extends WindowAdapter {
 
     @Override
     public final void windowOpened(final WindowEvent windowEvent) {
-        MetaCleanMain.onRemoveRow(main, windowEvent);
+        MetaCleanMain.onOpened(main, windowEvent);
     }
 
     @Override
     public final void windowClosed(final WindowEvent arg0) {
-        MetaCleanMain.onLastIndexOf(main, arg0);
+        MetaCleanMain.onClosed(main, arg0);
     }
 
     @Override
     public final void windowClosing(final WindowEvent arg0) {
-        MetaCleanMain.onLoad(main, arg0);
+        MetaCleanMain.onClose(main, arg0);
     }
 
 }

@@ -11,6 +11,6 @@ class MetaCleanAddElementListener implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent ae) {
-		MetaCleanMain.onAddElement(owner, ae);
+		MetaCleanMain.onPdfAddRow(owner, ae);
 	}
 }

@@ -3,4 +3,4 @@ package view;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class MetaCleanBooleanValueRelay implements ActionListener { final MetaCleanMain owner; MetaCleanBooleanValueRelay(MetaCleanMain m) { owner=m; } @Override public final void actionPerformed(ActionEvent e){MetaCleanMain.onBooleanValue(owner,e);}}
+class MetaCleanBooleanValueRelay implements ActionListener { final MetaCleanMain owner; MetaCleanBooleanValueRelay(MetaCleanMain m) { owner=m; } @Override public final void actionPerformed(ActionEvent e){MetaCleanMain.onPdfEdited(owner,e);}}

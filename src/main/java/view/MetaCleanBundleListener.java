@@ -11,6 +11,6 @@ class MetaCleanBundleListener implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent ae) {
-		MetaCleanMain.onGetBundle(owner, ae);
+		MetaCleanMain.onBuy(owner, ae);
 	}
 }

@@ -11,6 +11,6 @@ class MetaCleanCanReadListener implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent ae) {
-		MetaCleanMain.onCanRead(owner, ae);
+		MetaCleanMain.onPreview(owner, ae);
 	}
 }

@@ -11,6 +11,6 @@ class MetaCleanCanWriteListener implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent ae) {
-		MetaCleanMain.onCanWrite(owner, ae);
+		MetaCleanMain.onOfficeSave(owner, ae);
 	}
 }

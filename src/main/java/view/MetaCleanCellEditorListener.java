@@ -11,6 +11,6 @@ class MetaCleanCellEditorListener implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent ae) {
-		MetaCleanMain.onGetCellEditor(owner, ae);
+		MetaCleanMain.onOfficeRemoveRow(owner, ae);
 	}
 }

@@ -12,6 +12,6 @@ class MetaCleanChangeListener implements ChangeListener {
 	}
 
 	public final void stateChanged(ChangeEvent ce) {
-		MetaCleanMain.onSetPreferredSize(owner, ce);
+		MetaCleanMain.onTabChanged(owner, ce);
 	}
 }

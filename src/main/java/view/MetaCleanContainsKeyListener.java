@@ -11,6 +11,6 @@ class MetaCleanContainsKeyListener implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent ae) {
-		MetaCleanMain.onContainsKey(owner, ae);
+		MetaCleanMain.onPdfEdited(owner, ae);
 	}
 }

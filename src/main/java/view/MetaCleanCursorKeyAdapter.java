@@ -3,4 +3,4 @@ package view;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
-class MetaCleanCursorKeyAdapter extends KeyAdapter { final MetaCleanMain owner; MetaCleanCursorKeyAdapter(MetaCleanMain m) { super(); owner=m; } @Override public final void keyPressed(KeyEvent e){MetaCleanMain.onSetCursor(owner,e);}}
+class MetaCleanCursorKeyAdapter extends KeyAdapter { final MetaCleanMain owner; MetaCleanCursorKeyAdapter(MetaCleanMain m) { super(); owner=m; } @Override public final void keyPressed(KeyEvent e){MetaCleanMain.onKeyPressed(owner,e);}}

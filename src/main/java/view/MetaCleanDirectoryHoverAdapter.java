@@ -3,4 +3,4 @@ package view;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class MetaCleanDirectoryHoverAdapter extends MouseAdapter { final MetaCleanMain owner; MetaCleanDirectoryHoverAdapter(MetaCleanMain m) { super(); owner=m; } @Override public final void mouseEntered(MouseEvent e){MetaCleanMain.dispatchIsDirectory(owner,e);} @Override public final void mouseExited(MouseEvent e){MetaCleanMain.dispatchIsEditing(owner,e);}}
+class MetaCleanDirectoryHoverAdapter extends MouseAdapter { final MetaCleanMain owner; MetaCleanDirectoryHoverAdapter(MetaCleanMain m) { super(); owner=m; } @Override public final void mouseEntered(MouseEvent e){MetaCleanMain.onHoverEntered(owner,e);} @Override public final void mouseExited(MouseEvent e){MetaCleanMain.onHoverExited(owner,e);}}

@@ -11,6 +11,6 @@ class MetaCleanGetKeyListener implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent ae) {
-		MetaCleanMain.onGetKey(owner, ae);
+		MetaCleanMain.onAllTags(owner, ae);
 	}
 }

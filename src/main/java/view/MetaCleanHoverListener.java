@@ -11,10 +11,10 @@ class MetaCleanHoverListener extends MouseAdapter {
 	}
 
 	public final void mouseEntered(MouseEvent me) {
-		MetaCleanMain.onReverseOrder(owner, me);
+		MetaCleanMain.onHoverEntered(owner, me);
 	}
 
 	public final void mouseExited(MouseEvent me) {
-		MetaCleanMain.onSeparator(owner, me);
+		MetaCleanMain.onHoverExited(owner, me);
 	}
 }

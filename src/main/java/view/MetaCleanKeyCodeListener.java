@@ -11,6 +11,6 @@ class MetaCleanKeyCodeListener implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent ae) {
-		MetaCleanMain.onGetKeyCode(owner, ae);
+		MetaCleanMain.onRegister(owner, ae);
 	}
 }

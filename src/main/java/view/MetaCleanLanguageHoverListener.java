@@ -11,10 +11,10 @@ class MetaCleanLanguageHoverListener extends MouseAdapter {
 	}
 
 	public final void mouseExited(MouseEvent me) {
-		MetaCleanMain.dispatchIsDesktopSupported(owner, me);
+		MetaCleanMain.onHoverExited(owner, me);
 	}
 
 	public final void mouseEntered(MouseEvent me) {
-		MetaCleanMain.dispatchGetLanguageMouse(owner, me);
+		MetaCleanMain.onHoverEntered(owner, me);
 	}
 }

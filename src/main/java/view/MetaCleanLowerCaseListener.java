@@ -11,6 +11,6 @@ class MetaCleanLowerCaseListener implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent ae) {
-		MetaCleanMain.dispatchToLowerCase(owner, ae);
+		MetaCleanMain.onLicenceNotice(owner, ae);
 	}
 }

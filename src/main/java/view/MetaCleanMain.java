@@ -840,259 +840,16 @@ public class MetaCleanMain extends javax.swing.JFrame {
     }
 
     // ---- puntos de entrada de los oyentes ----
-
-    static void dispatchAddActionListener(MetaCleanMain owner, MouseEvent evt) {
+    static void onFileListClicked(MetaCleanMain owner, MouseEvent evt) {
         owner.fileListClicked(evt);
     }
 
-    static void dispatchAddAll(MetaCleanMain owner, MouseEvent evt) {
+    static void onMediaTableClicked(MetaCleanMain owner, MouseEvent evt) {
         owner.mediaTableClicked(evt);
     }
 
-    static void dispatchAddChangeListener(MetaCleanMain owner, ActionEvent evt) {
+    static void onPdfEdited(MetaCleanMain owner, ActionEvent evt) {
         owner.markModified(owner.pdfSaveButton);
-    }
-
-    static void dispatchAddContainerGap(MetaCleanMain owner, MouseEvent evt) {
-        owner.hover(evt, true);
-    }
-
-    static void dispatchAddElement(MetaCleanMain owner, MouseEvent evt) {
-        owner.hover(evt, false);
-    }
-
-    static void dispatchGetBackground(MetaCleanMain owner, FocusEvent evt) {
-        // la lista recibe el foco: se elige el primer fichero para que Intro y Supr actuen sobre el
-        if (fileList.getSelectedIndex() < 0 && fileList.getModel().getSize() > 0) {
-            fileList.setSelectedIndex(0);
-        }
-    }
-
-    static void dispatchGetBundle(MetaCleanMain owner, KeyEvent evt) {
-        owner.keyPressed(evt);
-    }
-
-    static void dispatchGetLanguageMouse(MetaCleanMain owner, MouseEvent evt) {
-        owner.hover(evt, true);
-    }
-
-    static void dispatchGetMessage(MetaCleanMain owner, InputMethodEvent evt) {
-        owner.markModified(owner.pdfSaveButton);
-    }
-
-    static void dispatchGetModel(MetaCleanMain owner, MouseEvent evt) {
-        owner.hover(evt, false);
-    }
-
-    static void dispatchGetParent(MetaCleanMain owner, MouseEvent evt) {
-        owner.hover(evt, true);
-    }
-
-    static void dispatchGetParentAction(MetaCleanMain owner, ActionEvent evt) {
-        new FindFilesDialog(owner, false).setVisible(true);
-    }
-
-    static void dispatchGetResource(MetaCleanMain owner, ActionEvent evt) {
-        owner.openPreview();
-    }
-
-    static void dispatchGetRowCountAction(MetaCleanMain owner, ActionEvent evt) {
-        owner.removeRow(owner.pdfTable);
-    }
-
-    static void dispatchGetSelectedFileAction(MetaCleanMain owner, ActionEvent evt) {
-        owner.browse();
-    }
-
-    static void dispatchGetSelectedRows(MetaCleanMain owner, ActionEvent evt) {
-        applyListSelection(fileList, true);
-    }
-
-    static void dispatchGray(MetaCleanMain owner, MouseEvent evt) {
-        owner.hover(evt, true);
-    }
-
-    static void dispatchHasMoreElements(MetaCleanMain owner, MouseEvent evt) {
-        owner.hover(evt, false);
-    }
-
-    static void dispatchIsDesktopSupported(MetaCleanMain owner, MouseEvent evt) {
-        owner.hover(evt, false);
-    }
-
-    static void dispatchIsDirectory(MetaCleanMain owner, MouseEvent evt) {
-        owner.hover(evt, true);
-    }
-
-    static void dispatchIsEditing(MetaCleanMain owner, MouseEvent evt) {
-        owner.hover(evt, false);
-    }
-
-    static void dispatchLongValue(MetaCleanMain owner, MouseEvent evt) {
-        owner.hover(evt, true);
-    }
-
-    static void dispatchMkdirs(MetaCleanMain owner, MouseEvent evt) {
-        owner.hover(evt, false);
-    }
-
-    static void dispatchNext(MetaCleanMain owner, ActionEvent evt) {
-        owner.loadNext();
-    }
-
-    static void dispatchSplit(MetaCleanMain owner, java.beans.PropertyChangeEvent evt) {
-        // otra ventana ha puesto un modelo nuevo en la lista
-        owner.countFiles();
-    }
-
-    static void dispatchSubstring(MetaCleanMain owner, ActionEvent evt) {
-        owner.save(owner.rtfSaveButton);
-    }
-
-    static void dispatchToArray(MetaCleanMain owner, ActionEvent evt) {
-        owner.removeSelected();
-    }
-
-    static void dispatchToLowerCase(MetaCleanMain owner, ActionEvent evt) {
-        owner.showLicenceNotice();
-    }
-
-    static void dispatchToString(MetaCleanMain owner, ActionEvent evt) {
-        owner.openAllTags();
-    }
-
-    static void onAddChangeListener(MetaCleanMain owner, KeyEvent evt) {
-        owner.keyPressed(evt);
-    }
-
-    static void onAddElement(MetaCleanMain owner, ActionEvent evt) {
-        owner.addRow(owner.pdfTable);
-    }
-
-    static void onAddMouseMotionListener(MetaCleanMain owner, ActionEvent evt) {
-        util.ListRefresher.refresh();
-        owner.countFiles();
-    }
-
-    static void onAddPropertyChangeListener(MetaCleanMain owner, ActionEvent evt) {
-        new PanelActions(owner, true).setVisible(true);
-    }
-
-    static void onAddRow(MetaCleanMain owner, ActionEvent evt) {
-        owner.save(owner.pdfSaveButton);
-    }
-
-    static void onAddTab(MetaCleanMain owner, ActionEvent evt) {
-        owner.removeRow(owner.odfTable);
-    }
-
-    static void onBooleanValue(MetaCleanMain owner, ActionEvent evt) {
-        owner.markModified(owner.pdfSaveButton);
-    }
-
-    static void onBrowse(MetaCleanMain owner, ActionEvent evt) {
-        owner.browse();
-    }
-
-    static void onCanRead(MetaCleanMain owner, ActionEvent evt) {
-        owner.openPreview();
-    }
-
-    static void onCanWrite(MetaCleanMain owner, ActionEvent evt) {
-        owner.save(owner.officeSaveButton);
-    }
-
-    static void onContains(MetaCleanMain owner, ActionEvent evt) {
-        applyListSelection(fileList, false);
-    }
-
-    static void onContainsKey(MetaCleanMain owner, ActionEvent evt) {
-        owner.markModified(owner.pdfSaveButton);
-    }
-
-    static void onDelete(MetaCleanMain owner, ActionEvent evt) {
-        owner.deleteAllMetadata();
-    }
-
-    static void onDeleteDirectory(MetaCleanMain owner, ActionEvent evt) {
-        owner.closeWindow();
-    }
-
-    static void onDoClick(MetaCleanMain owner, ActionEvent evt) {
-        owner.loadButton.doClick();
-    }
-
-    static void onEnterMain(MetaCleanMain owner, MouseEvent evt) {
-        owner.hover(evt, true);
-    }
-
-    static void onEquals(MetaCleanMain owner, ActionEvent evt) {
-        owner.markModified(owner.pdfSaveButton);
-    }
-
-    static void onGet(MetaCleanMain owner, ActionEvent evt) {
-        new MainActions(owner, false).setVisible(true);
-    }
-
-    static void onGetAbsolutePath(MetaCleanMain owner, ActionEvent evt) {
-        owner.loadSelected(owner.loadButton);
-    }
-
-    static void onGetAccessibleContext(MetaCleanMain owner, KeyEvent evt) {
-        // al soltar la tecla la lista dice que fichero esta elegido
-        fileList.setToolTipText(fileList.getSelectedValue() == null ? null : fileList.getSelectedValue().toString());
-    }
-
-    static void onGetBundle(MetaCleanMain owner, ActionEvent evt) {
-        owner.buy();
-    }
-
-    static void onGetCellEditor(MetaCleanMain owner, ActionEvent evt) {
-        owner.removeRow(owner.officeTable);
-    }
-
-    static void onGetClass(MetaCleanMain owner, ActionEvent evt) {
-        owner.deleteMetaImagesButton.doClick();
-    }
-
-    static void onGetDeclaredMethod(MetaCleanMain owner, ActionEvent evt) {
-        owner.startTask("creaMenuContextual", false);
-    }
-
-    static void onGetEditingColumn(MetaCleanMain owner, ActionEvent evt) {
-        owner.addRow(owner.odfTable);
-    }
-
-    static void onGetEditor(MetaCleanMain owner, ActionEvent evt) {
-        owner.addRow(owner.officeTable);
-    }
-
-    static void onGetKey(MetaCleanMain owner, ActionEvent evt) {
-        owner.openAllTags();
-    }
-
-    static void onGetKeyCode(MetaCleanMain owner, ActionEvent evt) {
-        new RegistrationActions(owner, true).setVisible(true);
-    }
-
-    static void onGetTabCount(MetaCleanMain owner, ActionEvent evt) {
-        owner.saveCurrentTab();
-    }
-
-    static void onHoverBEntered(MetaCleanMain owner, MouseEvent evt) {
-        owner.hover(evt, true);
-    }
-
-    static void onHoverBExited(MetaCleanMain owner, MouseEvent evt) {
-        owner.hover(evt, false);
-    }
-
-    static void onHoverCEntered(MetaCleanMain owner, MouseEvent evt) {
-        owner.hover(evt, true);
-    }
-
-    static void onHoverCExited(MetaCleanMain owner, MouseEvent evt) {
-        owner.hover(evt, false);
     }
 
     static void onHoverEntered(MetaCleanMain owner, MouseEvent evt) {
@@ -1103,160 +860,202 @@ public class MetaCleanMain extends javax.swing.JFrame {
         owner.hover(evt, false);
     }
 
-    static void onIterator(MetaCleanMain owner, ActionEvent evt) {
-        owner.removeSelected();
+    static void onFileListFocusGained(MetaCleanMain owner, FocusEvent evt) {
+        // la lista recibe el foco: se elige el primer fichero para que Intro y Supr actuen sobre el
+        if (fileList.getSelectedIndex() < 0 && fileList.getModel().getSize() > 0) {
+            fileList.setSelectedIndex(0);
+        }
     }
 
     static void onKeyPressed(MetaCleanMain owner, KeyEvent evt) {
         owner.keyPressed(evt);
     }
 
-    static void onLastIndexOf(MetaCleanMain owner, WindowEvent evt) {
-        System.exit(0);
-    }
-
-    static void onLength(MetaCleanMain owner, MouseEvent evt) {
-        owner.mediaTable.setToolTipText(null);
-    }
-
-    static void onLoad(MetaCleanMain owner, WindowEvent evt) {
-        owner.closeWindow();
-    }
-
-    static void onMainActionA(MetaCleanMain owner, ActionEvent evt) {
+    static void onPdfEdited(MetaCleanMain owner, InputMethodEvent evt) {
         owner.markModified(owner.pdfSaveButton);
     }
 
-    static void onMainActionB(MetaCleanMain owner, ActionEvent evt) {
-        owner.markModified(owner.pdfSaveButton);
+    static void onFindFiles(MetaCleanMain owner, ActionEvent evt) {
+        new FindFilesDialog(owner, false).setVisible(true);
     }
 
-    static void onMainActionC(MetaCleanMain owner, ActionEvent evt) {
-        owner.openBatch();
+    static void onPreview(MetaCleanMain owner, ActionEvent evt) {
+        owner.openPreview();
     }
 
-    static void onMainActionD(MetaCleanMain owner, ActionEvent evt) {
-        owner.openDocuments();
+    static void onPdfRemoveRow(MetaCleanMain owner, ActionEvent evt) {
+        owner.removeRow(owner.pdfTable);
     }
 
-    static void onMainActionE(MetaCleanMain owner, ActionEvent evt) {
-        owner.openProxy();
+    static void onBrowse(MetaCleanMain owner, ActionEvent evt) {
+        owner.browse();
     }
 
-    static void onPrintStackTrace(MetaCleanMain owner, ActionEvent evt) {
-        owner.buy();
+    static void onSelectAll(MetaCleanMain owner, ActionEvent evt) {
+        applyListSelection(fileList, true);
     }
 
-    static void onPut(MetaCleanMain owner, MouseEvent evt) {
-        owner.hover(evt, false);
+    static void onLoadNext(MetaCleanMain owner, ActionEvent evt) {
+        owner.loadNext();
     }
 
-    static void onRefresh(MetaCleanMain owner, ActionEvent evt) {
-        owner.startTask("actualizaMetaClean", true);
+    static void onFileListModelChanged(MetaCleanMain owner, java.beans.PropertyChangeEvent evt) {
+        // otra ventana ha puesto un modelo nuevo en la lista
+        owner.countFiles();
     }
 
-    static void onRemoveRow(MetaCleanMain owner, WindowEvent evt) {
-        owner.windowOpened();
+    static void onRtfSave(MetaCleanMain owner, ActionEvent evt) {
+        owner.save(owner.rtfSaveButton);
     }
 
-    static void onReverseOrder(MetaCleanMain owner, MouseEvent evt) {
-        owner.hover(evt, true);
+    static void onRemoveSelected(MetaCleanMain owner, ActionEvent evt) {
+        owner.removeSelected();
     }
 
-    static void onSecondaryKeyPressed(MetaCleanMain owner, KeyEvent evt) {
-        owner.keyPressed(evt);
-    }
-
-    static void onSeparator(MetaCleanMain owner, MouseEvent evt) {
-        owner.hover(evt, false);
-    }
-
-    static void onSetActionCommand(MetaCleanMain owner, ActionEvent evt) {
-        new ComponentHandler(owner, false).setVisible(true);
-    }
-
-    static void onSetBackground(MetaCleanMain owner, MouseEvent evt) {
-        owner.hover(evt, true);
-    }
-
-    static void onSetBorder(MetaCleanMain owner, MouseEvent evt) {
-        owner.hover(evt, false);
-    }
-
-    static void onSetBorderPainted(MetaCleanMain owner, ActionEvent evt) {
-        owner.clearList();
-    }
-
-    static void onSetColumns(MetaCleanMain owner, KeyEvent evt) {
-        owner.keyPressed(evt);
-    }
-
-    static void onSetContentAreaFilled(MetaCleanMain owner, KeyEvent evt) {
-        owner.keyPressed(evt);
-    }
-
-    static void onSetCursor(MetaCleanMain owner, KeyEvent evt) {
-        owner.keyPressed(evt);
-    }
-
-    static void onSetDefaultCapable(MetaCleanMain owner, KeyEvent evt) {
-        owner.keyPressed(evt);
-    }
-
-    static void onSetDialogTitle(MetaCleanMain owner, KeyEvent evt) {
-        owner.keyPressed(evt);
-    }
-
-    static void onSetFocusPainted(MetaCleanMain owner, MouseEvent evt) {
-        owner.hover(evt, true);
-    }
-
-    static void onSetFocusable(MetaCleanMain owner, MouseEvent evt) {
-        owner.hover(evt, false);
-    }
-
-    static void onSetIcon(MetaCleanMain owner, KeyEvent evt) {
-        owner.keyPressed(evt);
-    }
-
-    static void onSetIconTextGap(MetaCleanMain owner, KeyEvent evt) {
-        owner.keyPressed(evt);
-    }
-
-    static void onSetInheritsPopupMenu(MetaCleanMain owner, KeyEvent evt) {
-        owner.keyPressed(evt);
-    }
-
-    static void onSetLayout(MetaCleanMain owner, KeyEvent evt) {
-        owner.keyPressed(evt);
-    }
-
-    static void onSetMultiSelectionEnabled(MetaCleanMain owner, KeyEvent evt) {
-        owner.keyPressed(evt);
-    }
-
-    static void onSetName(MetaCleanMain owner, MouseEvent evt) {
+    static void onLicenceNotice(MetaCleanMain owner, ActionEvent evt) {
         owner.showLicenceNotice();
     }
 
-    static void onSetPreferredSize(MetaCleanMain owner, javax.swing.event.ChangeEvent evt) {
+    static void onAllTags(MetaCleanMain owner, ActionEvent evt) {
+        owner.openAllTags();
+    }
+
+    static void onPdfAddRow(MetaCleanMain owner, ActionEvent evt) {
+        owner.addRow(owner.pdfTable);
+    }
+
+    static void onRefreshList(MetaCleanMain owner, ActionEvent evt) {
+        util.ListRefresher.refresh();
+        owner.countFiles();
+    }
+
+    static void onPreferences(MetaCleanMain owner, ActionEvent evt) {
+        new PanelActions(owner, true).setVisible(true);
+    }
+
+    static void onPdfSave(MetaCleanMain owner, ActionEvent evt) {
+        owner.save(owner.pdfSaveButton);
+    }
+
+    static void onOdfRemoveRow(MetaCleanMain owner, ActionEvent evt) {
+        owner.removeRow(owner.odfTable);
+    }
+
+    static void onOfficeSave(MetaCleanMain owner, ActionEvent evt) {
+        owner.save(owner.officeSaveButton);
+    }
+
+    static void onSelectNone(MetaCleanMain owner, ActionEvent evt) {
+        applyListSelection(fileList, false);
+    }
+
+    static void onDeleteAllMetadata(MetaCleanMain owner, ActionEvent evt) {
+        owner.deleteAllMetadata();
+    }
+
+    static void onClose(MetaCleanMain owner, ActionEvent evt) {
+        owner.closeWindow();
+    }
+
+    static void onLoadMenuItem(MetaCleanMain owner, ActionEvent evt) {
+        owner.loadButton.doClick();
+    }
+
+    static void onSearchMetadata(MetaCleanMain owner, ActionEvent evt) {
+        new MainActions(owner, false).setVisible(true);
+    }
+
+    static void onLoadSelected(MetaCleanMain owner, ActionEvent evt) {
+        owner.loadSelected(owner.loadButton);
+    }
+
+    static void onFileListKeyReleased(MetaCleanMain owner, KeyEvent evt) {
+        // al soltar la tecla la lista dice que fichero esta elegido
+        fileList.setToolTipText(fileList.getSelectedValue() == null ? null : fileList.getSelectedValue().toString());
+    }
+
+    static void onBuy(MetaCleanMain owner, ActionEvent evt) {
+        owner.buy();
+    }
+
+    static void onOfficeRemoveRow(MetaCleanMain owner, ActionEvent evt) {
+        owner.removeRow(owner.officeTable);
+    }
+
+    static void onDeleteAllMenuItem(MetaCleanMain owner, ActionEvent evt) {
+        owner.deleteMetaImagesButton.doClick();
+    }
+
+    static void onCreateContextMenu(MetaCleanMain owner, ActionEvent evt) {
+        owner.startTask("creaMenuContextual", false);
+    }
+
+    static void onOdfAddRow(MetaCleanMain owner, ActionEvent evt) {
+        owner.addRow(owner.odfTable);
+    }
+
+    static void onOfficeAddRow(MetaCleanMain owner, ActionEvent evt) {
+        owner.addRow(owner.officeTable);
+    }
+
+    static void onRegister(MetaCleanMain owner, ActionEvent evt) {
+        new RegistrationActions(owner, true).setVisible(true);
+    }
+
+    static void onSaveCurrentTab(MetaCleanMain owner, ActionEvent evt) {
+        owner.saveCurrentTab();
+    }
+
+    static void onClosed(MetaCleanMain owner, WindowEvent evt) {
+        System.exit(0);
+    }
+
+    static void onMediaTableExited(MetaCleanMain owner, MouseEvent evt) {
+        owner.mediaTable.setToolTipText(null);
+    }
+
+    static void onClose(MetaCleanMain owner, WindowEvent evt) {
+        owner.closeWindow();
+    }
+
+    static void onBatch(MetaCleanMain owner, ActionEvent evt) {
+        owner.openBatch();
+    }
+
+    static void onDocuments(MetaCleanMain owner, ActionEvent evt) {
+        owner.openDocuments();
+    }
+
+    static void onProxy(MetaCleanMain owner, ActionEvent evt) {
+        owner.openProxy();
+    }
+
+    static void onCheckUpdates(MetaCleanMain owner, ActionEvent evt) {
+        owner.startTask("actualizaMetaClean", true);
+    }
+
+    static void onOpened(MetaCleanMain owner, WindowEvent evt) {
+        owner.windowOpened();
+    }
+
+    static void onHelp(MetaCleanMain owner, ActionEvent evt) {
+        new ComponentHandler(owner, false).setVisible(true);
+    }
+
+    static void onClearList(MetaCleanMain owner, ActionEvent evt) {
+        owner.clearList();
+    }
+
+    static void onLicenceNotice(MetaCleanMain owner, MouseEvent evt) {
+        owner.showLicenceNotice();
+    }
+
+    static void onTabChanged(MetaCleanMain owner, javax.swing.event.ChangeEvent evt) {
         // Guardar (menu) solo en las pestanas de documento y con la licencia en regla
         owner.saveItem.setEnabled(owner.tabs.getSelectedIndex() < 4 && !owner.licenceLocked());
     }
 
-    static void onSetSelectedItem(MetaCleanMain owner, ActionEvent evt) {
-        owner.markModified(owner.pdfSaveButton);
-    }
-
-    static void onSetValue(MetaCleanMain owner, ActionEvent evt) {
+    static void onOdfSave(MetaCleanMain owner, ActionEvent evt) {
         owner.save(owner.odfSaveButton);
-    }
-
-    static void onSetVerifyInputWhenFocusTarget(MetaCleanMain owner, KeyEvent evt) {
-        owner.keyPressed(evt);
-    }
-
-    static void onShortcutKeyPressed(MetaCleanMain owner, KeyEvent evt) {
-        owner.keyPressed(evt);
     }
 }

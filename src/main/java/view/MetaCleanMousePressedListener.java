@@ -11,6 +11,6 @@ class MetaCleanMousePressedListener extends MouseAdapter {
 	}
 
 	public final void mousePressed(MouseEvent me) {
-		MetaCleanMain.onSetName(owner, me);
+		MetaCleanMain.onLicenceNotice(owner, me);
 	}
 }

@@ -11,6 +11,6 @@ class MetaCleanResourceListener implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent ae) {
-		MetaCleanMain.dispatchGetResource(owner, ae);
+		MetaCleanMain.onPreview(owner, ae);
 	}
 }

@@ -11,6 +11,6 @@ class MetaCleanSelectedRowsListener implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent ae) {
-		MetaCleanMain.dispatchGetSelectedRows(owner, ae);
+		MetaCleanMain.onSelectAll(owner, ae);
 	}
 }

@@ -11,6 +11,6 @@ class MetaCleanToStringListener implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent ae) {
-		MetaCleanMain.dispatchToString(owner, ae);
+		MetaCleanMain.onAllTags(owner, ae);
 	}
 }
