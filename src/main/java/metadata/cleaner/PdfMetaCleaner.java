@@ -9,7 +9,6 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.attribute.BasicFileAttributes;
-import java.nio.file.attribute.FileTime;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Iterator;
@@ -210,7 +209,6 @@ public class PdfMetaCleaner {
 
                         if (cleanOptions.getCustomProperties() != null) {
                                 String predefinedProperties = "Title, Subject, Author, Keywords, Producer, Creator, CreationDate, ModDate";
-                                String value = "";
                                 for (Iterator<Map.Entry<String, String>> it = info.entrySet().iterator(); it.hasNext(); ) {
                                         Map.Entry<String, String> infoEntry = it.next();
                                         if (!StringUtils.equalsAny(infoEntry.getKey(), predefinedProperties.split(", ")))
@@ -229,15 +227,11 @@ public class PdfMetaCleaner {
                         if (cleanOptions.getCreationDate() == null || cleanOptions.getCreationDate().isEmpty()
                                 || cleanOptions.getModificationDate() == null || cleanOptions.getModificationDate().isEmpty()) {
                                 BasicFileAttributes attributes = Files.readAttributes(Paths.get(fileIn), BasicFileAttributes.class);
-                                FileTime creation;
-                                FileTime modification;
                                 if (cleanOptions.getCreationDate() == null || cleanOptions.getCreationDate().isEmpty()) {
-                                        creation = attributes.creationTime();
-                                        cleanOptions.setCreationTime(creation);
+                                        cleanOptions.setCreationTime(attributes.creationTime());
                                 }
                                 if (cleanOptions.getModificationDate() == null || cleanOptions.getModificationDate().isEmpty()) {
-                                        modification = attributes.lastModifiedTime();
-                                        cleanOptions.setModificationTime(modification);
+                                        cleanOptions.setModificationTime(attributes.lastModifiedTime());
                                 }
 
                         }
@@ -396,8 +390,7 @@ public class PdfMetaCleaner {
                                                 MetaCleanMain.appInstance.exifTool = new ExifTool(Feature.STAY_OPEN);
                                         }
 
-                                        LinkedHashMap args = null;
-                                        args = new LinkedHashMap(20);
+                                        LinkedHashMap args = new LinkedHashMap(20);
                                         args.put("-All:all", "");
                                         if (info.get("Author") != null) {
                                                 args.put("-Author", info.get("Author"));
