@@ -38,9 +38,9 @@ public class AviMetaCleaner {
                 InputStream inputStream = pr.getInputStream();
 
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                int step;
-                while ((step = inputStream.read()) != -1) {
-                    byteArrayOutputStream.write(step);
+                int nextByte;
+                while ((nextByte = inputStream.read()) != -1) {
+                    byteArrayOutputStream.write(nextByte);
                 }
                 pr.waitFor();
                 errorMsg = new String(byteArrayOutputStream.toByteArray()).trim();
