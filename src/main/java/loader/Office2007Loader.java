@@ -27,7 +27,7 @@ public final class Office2007Loader {
     private Office2007Loader() {
     }
 
-    public static CleanOptions Office2007(String path) {
+    public static CleanOptions load(String path) {
         CleanOptions options = new CleanOptions();
         File file = new File(path);
         OPCPackage pkg = null;

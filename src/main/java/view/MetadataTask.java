@@ -47,7 +47,7 @@ class MetadataTask extends Thread {
                     || extension.equals("xlsb") || extension.equals("ppsm") || extension.equals("ppsx")) {
                 //office2007
                 if (action.contains("load")) {
-                    result = Office2007Loader.Office2007(filePath);
+                    result = Office2007Loader.load(filePath);
                 } else {
 
                     status = MetaCleanMain.dispatchGetToolTipTextFromStrings(main, filePath, fileName, "Office2007");

@@ -62,7 +62,7 @@ public class OfficeMetaCleanersTest {
             }
             File out = new File(dir, "out-" + in.getName());
             assertEquals("correcto", OoxmlMetaCleaner.cleanOoxml(in.getPath(), out.getPath(), edit(), false));
-            check(Office2007Loader.Office2007(in.getPath()), Office2007Loader.Office2007(out.getPath()));
+            check(Office2007Loader.load(in.getPath()), Office2007Loader.load(out.getPath()));
         }
     }
 
@@ -136,7 +136,7 @@ public class OfficeMetaCleanersTest {
                         "http://purl.oclc.org/ooxml/officeDocument/relationships/officeDocument").getBytes());
             }
         }
-        assertEquals("OpenXML-Estricto", Office2007Loader.Office2007(strict.getPath()).getError());
+        assertEquals("OpenXML-Estricto", Office2007Loader.load(strict.getPath()).getError());
         assertEquals("OpenXML-Estricto", OoxmlMetaCleaner.cleanOoxml(strict.getPath(), new File(dir, "o.docx").getPath(), edit(), false));
     }
 
@@ -153,7 +153,7 @@ public class OfficeMetaCleanersTest {
         Files.copy(zip.toPath(), odt.toPath());
         String out = new File(dir, "out").getPath();
         String key = "formatoFicheroIncorrecto";
-        assertEquals(key, Office2007Loader.Office2007(text.getPath()).getError());
+        assertEquals(key, Office2007Loader.load(text.getPath()).getError());
         assertEquals(key, OoxmlMetaCleaner.cleanOoxml(text.getPath(), out, edit(), false));
         assertEquals(key, Office97Loader.load(zip.getPath()).getError());
         assertEquals(key, LegacyOfficeMetaCleaner.cleanLegacyOffice(zip.getPath(), out, edit(), false));
