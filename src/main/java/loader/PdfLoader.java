@@ -97,10 +97,10 @@ public final class PdfLoader {
         options.setPermissionBit16Flag((preferences & PdfWriter.CenterWindow) != 0 ? 1 : 0);
         options.setPermissionBit17Flag((preferences & PdfWriter.DisplayDocTitle) != 0 ? 1 : 0);
         for (int level = 0; level < 6; level++) {
-            if ((preferences & (1 << level)) != 0) {
+            if ((preferences & (PdfWriter.PageLayoutSinglePage << level)) != 0) {
                 options.setLowPermissionLevel(level);
             }
-            if ((preferences & (64 << level)) != 0) {
+            if ((preferences & (PdfWriter.PageModeUseNone << level)) != 0) {
                 options.setHighPermissionLevel(level);
             }
         }
