@@ -123,7 +123,7 @@ class MetadataTask extends Thread {
 
                             if (!MetaCleanMain.dispatchGetString(main, result)) {
                                 //error de lectura del fichero
-                                main.showMessage(MetaCleanMain.bundle.getString("errorLecturaMsg"), MetaCleanMain.bundle.getString("msgFicherosSeleccionados"), 2);
+                                main.showMessage(MetaCleanMain.bundle.getString("errorLecturaMsg"), MetaCleanMain.bundle.getString("msgFicherosSeleccionados"), JOptionPane.WARNING_MESSAGE);
                             } else {
                                 //si hemos borrado todos los metadatos mostramos el icono de guardado
                                 main.deleteMetaImagesButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/img/iconos/24x24/saved.png")));
@@ -153,36 +153,36 @@ class MetadataTask extends Thread {
                     MetaCleanMain.cacheHelper.setVisible(false);
                     if (result.getError().contains("formatoFicheroIncorrecto")) {
                         //error en la carga
-                        main.showMessage(MetaCleanMain.bundle.getString("formatoFicheroIncorrecto").replace("XXX", extension).replace("YYY", extension + "x"), MetaCleanMain.bundle.getString("tituloVentanaCargando"), 2);
+                        main.showMessage(MetaCleanMain.bundle.getString("formatoFicheroIncorrecto").replace("XXX", extension).replace("YYY", extension + "x"), MetaCleanMain.bundle.getString("tituloVentanaCargando"), JOptionPane.WARNING_MESSAGE);
                     } else if (result.getError().contains("ficheroNoExiste")) {
                         //error en la carga
-                        main.showMessage(MetaCleanMain.bundle.getString("ficheroNoExiste"), MetaCleanMain.bundle.getString("tituloVentanaCargando"), 2);
+                        main.showMessage(MetaCleanMain.bundle.getString("ficheroNoExiste"), MetaCleanMain.bundle.getString("tituloVentanaCargando"), JOptionPane.WARNING_MESSAGE);
                     } else if (result.getError().contentEquals("ficheroCorrupto")) {
-                        main.showMessage(MetaCleanMain.bundle.getString("ficheroCorrupto"), MetaCleanMain.bundle.getString("tituloVentanaCargando"), 2);
+                        main.showMessage(MetaCleanMain.bundle.getString("ficheroCorrupto"), MetaCleanMain.bundle.getString("tituloVentanaCargando"), JOptionPane.WARNING_MESSAGE);
                     } else if (result.getError().contentEquals("ficheroVacio")) {
-                        main.showMessage(MetaCleanMain.bundle.getString("ficheroVacio"), MetaCleanMain.bundle.getString("tituloVentanaCargando"), 2);
+                        main.showMessage(MetaCleanMain.bundle.getString("ficheroVacio"), MetaCleanMain.bundle.getString("tituloVentanaCargando"), JOptionPane.WARNING_MESSAGE);
                     } else if (result.getError().contentEquals("PermisosLectura")) {
-                        main.showMessage(MetaCleanMain.bundle.getString("PermisosLectura"), MetaCleanMain.bundle.getString("tituloVentanaCargando"), 2);
+                        main.showMessage(MetaCleanMain.bundle.getString("PermisosLectura"), MetaCleanMain.bundle.getString("tituloVentanaCargando"), JOptionPane.WARNING_MESSAGE);
                     } else if (result.getError().contentEquals("ficheroProtegido")) {
-                        main.showMessage(MetaCleanMain.bundle.getString("ficheroProtegido"), MetaCleanMain.bundle.getString("tituloVentanaCargando"), 2);
+                        main.showMessage(MetaCleanMain.bundle.getString("ficheroProtegido"), MetaCleanMain.bundle.getString("tituloVentanaCargando"), JOptionPane.WARNING_MESSAGE);
                     } else if (result.getError().contentEquals("ficheroAbierto")) {
-                        main.showMessage(MetaCleanMain.bundle.getString("ficheroAbierto").replace("XXX", filePath), MetaCleanMain.bundle.getString("tituloVentanaCargando"), 2);
+                        main.showMessage(MetaCleanMain.bundle.getString("ficheroAbierto").replace("XXX", filePath), MetaCleanMain.bundle.getString("tituloVentanaCargando"), JOptionPane.WARNING_MESSAGE);
                     } else if (result.getError().contentEquals("OpenXML-Estricto")) {
-                        main.showMessage(MetaCleanMain.bundle.getString("OpenXML-Estricto").replace("XXX", filePath), MetaCleanMain.bundle.getString("tituloVentanaCargando"), 2);
+                        main.showMessage(MetaCleanMain.bundle.getString("OpenXML-Estricto").replace("XXX", filePath), MetaCleanMain.bundle.getString("tituloVentanaCargando"), JOptionPane.WARNING_MESSAGE);
                     } else {
-                        main.showMessage(result.getError(), MetaCleanMain.bundle.getString("tituloVentanaCargando"), 2);
+                        main.showMessage(result.getError(), MetaCleanMain.bundle.getString("tituloVentanaCargando"), JOptionPane.WARNING_MESSAGE);
                     }
                 } else if (extension.equals("rtf")) {
                     result.setFormat(extension);
                     if (!MetaCleanMain.dispatchGetSize(main, result)) {
                         //error de lectura del fichero
-                        main.showMessage(MetaCleanMain.bundle.getString("errorLecturaMsg"), MetaCleanMain.bundle.getString("msgFicherosSeleccionados"), 2);
+                        main.showMessage(MetaCleanMain.bundle.getString("errorLecturaMsg"), MetaCleanMain.bundle.getString("msgFicherosSeleccionados"), JOptionPane.WARNING_MESSAGE);
                     }
                 } else if (extension.equals("pdf")) {
                     result.setFormat(extension);
                     if (!MetaCleanMain.dispatchGetSource(main, result)) {
                         //error de lectura del fichero
-                        main.showMessage(MetaCleanMain.bundle.getString("errorLecturaMsg"), MetaCleanMain.bundle.getString("msgFicherosSeleccionados"), 2);
+                        main.showMessage(MetaCleanMain.bundle.getString("errorLecturaMsg"), MetaCleanMain.bundle.getString("msgFicherosSeleccionados"), JOptionPane.WARNING_MESSAGE);
                     }
 
                 } else if (extension.equals("odt") || extension.equals("ods") || extension.equals("odp")) {
@@ -190,7 +190,7 @@ class MetadataTask extends Thread {
 
                     if (!MetaCleanMain.dispatchGetText(main, result)) {
                         //error de lectura del fichero
-                        main.showMessage(MetaCleanMain.bundle.getString("errorLecturaMsg"), MetaCleanMain.bundle.getString("msgFicherosSeleccionados"), 2);
+                        main.showMessage(MetaCleanMain.bundle.getString("errorLecturaMsg"), MetaCleanMain.bundle.getString("msgFicherosSeleccionados"), JOptionPane.WARNING_MESSAGE);
                     }
 
                 } else if (StringUtils.contains(".doc, .dot, .docx, .docm, .dotx, .dotm, .xls, .xlt, .xlsx, .xlsm, .xltx, .xltm, .xlsb, "
@@ -204,7 +204,7 @@ class MetadataTask extends Thread {
                     }
                     if (!MetaCleanMain.dispatchGetTabCount(main, result)) {
                         //error de lectura del fichero
-                        main.showMessage(MetaCleanMain.bundle.getString("errorLecturaMsg"), MetaCleanMain.bundle.getString("msgFicherosSeleccionados"), 2);
+                        main.showMessage(MetaCleanMain.bundle.getString("errorLecturaMsg"), MetaCleanMain.bundle.getString("msgFicherosSeleccionados"), JOptionPane.WARNING_MESSAGE);
                     }
 
                 } else if (StringUtils.contains(".3g2, .3gp2, .3gp, .3gpp, .dvb, .f4a, .f4b, .f4p, .f4v, .m4a, "
@@ -222,7 +222,7 @@ class MetadataTask extends Thread {
                         result.setFormat(extension);
                         if (!MetaCleanMain.dispatchGetString(main, result)) {
                             //error de lectura del fichero
-                            main.showMessage(MetaCleanMain.bundle.getString("errorLecturaMsg"), MetaCleanMain.bundle.getString("msgFicherosSeleccionados"), 2);
+                            main.showMessage(MetaCleanMain.bundle.getString("errorLecturaMsg"), MetaCleanMain.bundle.getString("msgFicherosSeleccionados"), JOptionPane.WARNING_MESSAGE);
                         } else {
                             main.deleteMetaImagesButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/img/iconos/24x24/DelMetas.png")));
                             main.deleteMetaImagesButton.setToolTipText(MetaCleanMain.bundle.getString("borraMetaImagenes"));
@@ -252,52 +252,52 @@ class MetadataTask extends Thread {
                     //error
                     MetaCleanMain.cacheHelper.setVisible(false);
                     if (status.contentEquals("error")) {
-                        main.showMessage(MetaCleanMain.bundle.getString("errorGuardarFichero"), MetaCleanMain.bundle.getString("tituloVentanaGuardando"), 2);
+                        main.showMessage(MetaCleanMain.bundle.getString("errorGuardarFichero"), MetaCleanMain.bundle.getString("tituloVentanaGuardando"), JOptionPane.WARNING_MESSAGE);
                     } else if (status.contentEquals("ficheroVacio")) {
-                        main.showMessage(MetaCleanMain.bundle.getString("ficheroVacio"), MetaCleanMain.bundle.getString("tituloVentanaGuardando"), 2);
+                        main.showMessage(MetaCleanMain.bundle.getString("ficheroVacio"), MetaCleanMain.bundle.getString("tituloVentanaGuardando"), JOptionPane.WARNING_MESSAGE);
                     } else if (status.contentEquals("PermisosLectura")) {
-                        main.showMessage(MetaCleanMain.bundle.getString("PermisosLectura"), MetaCleanMain.bundle.getString("tituloVentanaGuardando"), 2);
+                        main.showMessage(MetaCleanMain.bundle.getString("PermisosLectura"), MetaCleanMain.bundle.getString("tituloVentanaGuardando"), JOptionPane.WARNING_MESSAGE);
                     } else if (status.contentEquals("PermisosEscritura")) {
-                        main.showMessage(MetaCleanMain.bundle.getString("PermisosEscritura"), MetaCleanMain.bundle.getString("tituloVentanaGuardando"), 2);
+                        main.showMessage(MetaCleanMain.bundle.getString("PermisosEscritura"), MetaCleanMain.bundle.getString("tituloVentanaGuardando"), JOptionPane.WARNING_MESSAGE);
                     } else if (status.contentEquals("ficheroNoExiste")) {
-                        main.showMessage(MetaCleanMain.bundle.getString("ficheroNoExiste"), MetaCleanMain.bundle.getString("tituloVentanaGuardando"), 2);
+                        main.showMessage(MetaCleanMain.bundle.getString("ficheroNoExiste"), MetaCleanMain.bundle.getString("tituloVentanaGuardando"), JOptionPane.WARNING_MESSAGE);
                     } else if (status.contentEquals("formatoFicheroIncorrecto")) {
-                        main.showMessage(MetaCleanMain.bundle.getString("formatoFicheroIncorrecto").replace("XXX", extension).replace("YYY", extension + "x"), MetaCleanMain.bundle.getString("tituloVentanaGuardando"), 2);
+                        main.showMessage(MetaCleanMain.bundle.getString("formatoFicheroIncorrecto").replace("XXX", extension).replace("YYY", extension + "x"), MetaCleanMain.bundle.getString("tituloVentanaGuardando"), JOptionPane.WARNING_MESSAGE);
                     } else if (status.contentEquals("ficheroCorrupto")) {
-                        main.showMessage(MetaCleanMain.bundle.getString("ficheroCorrupto"), MetaCleanMain.bundle.getString("tituloVentanaGuardando"), 2);
+                        main.showMessage(MetaCleanMain.bundle.getString("ficheroCorrupto"), MetaCleanMain.bundle.getString("tituloVentanaGuardando"), JOptionPane.WARNING_MESSAGE);
                     } else if (status.contentEquals("ficheroProtegido")) {
-                        main.showMessage(MetaCleanMain.bundle.getString("ficheroProtegido"), MetaCleanMain.bundle.getString("tituloVentanaGuardando"), 2);
+                        main.showMessage(MetaCleanMain.bundle.getString("ficheroProtegido"), MetaCleanMain.bundle.getString("tituloVentanaGuardando"), JOptionPane.WARNING_MESSAGE);
                     } else if (status.contentEquals("ficheroAbierto")) {
-                        main.showMessage(MetaCleanMain.bundle.getString("ficheroAbierto").replace("XXX", filePath), MetaCleanMain.bundle.getString("tituloVentanaGuardando"), 2);
+                        main.showMessage(MetaCleanMain.bundle.getString("ficheroAbierto").replace("XXX", filePath), MetaCleanMain.bundle.getString("tituloVentanaGuardando"), JOptionPane.WARNING_MESSAGE);
                     } else if (status.contentEquals("OpenXML-Estricto")) {
-                        main.showMessage(MetaCleanMain.bundle.getString("OpenXML-Estricto").replace("XXX", filePath), MetaCleanMain.bundle.getString("tituloVentanaGuardando"), 2);
+                        main.showMessage(MetaCleanMain.bundle.getString("OpenXML-Estricto").replace("XXX", filePath), MetaCleanMain.bundle.getString("tituloVentanaGuardando"), JOptionPane.WARNING_MESSAGE);
                     } else if (status.contentEquals("VersionJava9o10")) {
                         //Intenta descargar si es posible la version para Windows con archivo ZIP
 
                         if (DateConverter.isWindows()) {
                             Object[] os = {MetaCleanMain.bundle.getString("BotonDescargar"), MetaCleanMain.bundle.getString("batchProcessBotonCancelar")};
-                            int opcion2 = JOptionPane.showOptionDialog(main, MetaCleanMain.bundle.getString("VersionJava9o10"), MetaCleanMain.bundle.getString("DescargarVersionCompatible"), 0, JOptionPane.INFORMATION_MESSAGE, null, os, os[0]);
+                            int opcion2 = JOptionPane.showOptionDialog(main, MetaCleanMain.bundle.getString("VersionJava9o10"), MetaCleanMain.bundle.getString("DescargarVersionCompatible"), JOptionPane.YES_NO_OPTION, JOptionPane.INFORMATION_MESSAGE, null, os, os[0]);
 
                             if (opcion2 == JOptionPane.YES_OPTION) {
                                 MetaCleanMain.appInstance.openURL("http://www.software-vendor.example/downloads/WithJRE/MetaCleanWinJRE.zip");
                             }
                         } else {
-                            main.showMessage(MetaCleanMain.bundle.getString("VersionJava9o10Linux"), MetaCleanMain.bundle.getString("DescargarVersionCompatible"), 2);
+                            main.showMessage(MetaCleanMain.bundle.getString("VersionJava9o10Linux"), MetaCleanMain.bundle.getString("DescargarVersionCompatible"), JOptionPane.WARNING_MESSAGE);
                         }
 
                     } else {
-                        main.showMessage(status, MetaCleanMain.bundle.getString("tituloVentanaGuardando"), 2);
+                        main.showMessage(status, MetaCleanMain.bundle.getString("tituloVentanaGuardando"), JOptionPane.WARNING_MESSAGE);
                     }
                 }
             } else if (action.equals("actualizaMetaClean")) {
                 MetaCleanMain.cacheHelper.setVisible(false);
                 if (status.contentEquals("NoHayNuevaVersion")) {
-                    main.showMessage(MetaCleanMain.bundle.getString("actualizandoMetaCleanNoNew"), MetaCleanMain.bundle.getString("actualizandoMetaCleanProceso"), 1);
+                    main.showMessage(MetaCleanMain.bundle.getString("actualizandoMetaCleanNoNew"), MetaCleanMain.bundle.getString("actualizandoMetaCleanProceso"), JOptionPane.INFORMATION_MESSAGE);
                 } else if (status.contentEquals("actualizacionRealizada")) {
-                    main.showMessage(MetaCleanMain.bundle.getString("actualizandoMetaCleanActualizado"), MetaCleanMain.bundle.getString("actualizandoMetaCleanProceso"), 1);
+                    main.showMessage(MetaCleanMain.bundle.getString("actualizandoMetaCleanActualizado"), MetaCleanMain.bundle.getString("actualizandoMetaCleanProceso"), JOptionPane.INFORMATION_MESSAGE);
                 } else if (MetaCleanMain.activationConfig.getProxyHost().isEmpty() || MetaCleanMain.activationConfig.getProxyPort().isEmpty()) {
                     //proxy incompleto, pedimos uno
-                    main.showMessage(MetaCleanMain.bundle.getString("actualizandoMetaCleanSetProxy"), MetaCleanMain.bundle.getString("actualizandoMetaCleanProceso"), 0);
+                    main.showMessage(MetaCleanMain.bundle.getString("actualizandoMetaCleanSetProxy"), MetaCleanMain.bundle.getString("actualizandoMetaCleanProceso"), JOptionPane.ERROR_MESSAGE);
                     if (MetaCleanMain.cleanOptions == null) {
                         MetaCleanMain.cleanOptions = new ListPanel();
                     }
@@ -305,12 +305,12 @@ class MetadataTask extends Thread {
                     MetaCleanMain.appInstance.setEnabled(false);
                     MetaCleanMain.cleanOptions.setVisible(true);
                 } else {
-                    main.showMessage(status, MetaCleanMain.bundle.getString("actualizandoMetaCleanProceso"), 0);
+                    main.showMessage(status, MetaCleanMain.bundle.getString("actualizandoMetaCleanProceso"), JOptionPane.ERROR_MESSAGE);
 
                 }
             }
         } catch (Exception e) {
-            main.showMessage(e.getMessage(), MetaCleanMain.bundle.getString("tituloVentanaCargando"), 2);
+            main.showMessage(e.getMessage(), MetaCleanMain.bundle.getString("tituloVentanaCargando"), JOptionPane.WARNING_MESSAGE);
         } finally {
             if (!component.isEnabled()) {
                 //si el componente sigue deshabilitado, lo habilitamos de nuevo
