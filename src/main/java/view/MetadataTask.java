@@ -275,8 +275,8 @@ class MetadataTask extends Thread {
                         //Intenta descargar si es posible la version para Windows con archivo ZIP
 
                         if (DateConverter.isWindows()) {
-                            Object[] os = {MetaCleanMain.bundle.getString("BotonDescargar"), MetaCleanMain.bundle.getString("batchProcessBotonCancelar")};
-                            int opcion2 = JOptionPane.showOptionDialog(main, MetaCleanMain.bundle.getString("VersionJava9o10"), MetaCleanMain.bundle.getString("DescargarVersionCompatible"), JOptionPane.YES_NO_OPTION, JOptionPane.INFORMATION_MESSAGE, null, os, os[0]);
+                            Object[] options = {MetaCleanMain.bundle.getString("BotonDescargar"), MetaCleanMain.bundle.getString("batchProcessBotonCancelar")};
+                            int opcion2 = JOptionPane.showOptionDialog(main, MetaCleanMain.bundle.getString("VersionJava9o10"), MetaCleanMain.bundle.getString("DescargarVersionCompatible"), JOptionPane.YES_NO_OPTION, JOptionPane.INFORMATION_MESSAGE, null, options, options[0]);
 
                             if (opcion2 == JOptionPane.YES_OPTION) {
                                 MetaCleanMain.appInstance.openURL("http://www.software-vendor.example/downloads/WithJRE/MetaCleanWinJRE.zip");
