@@ -17,10 +17,10 @@ public class ErrorCellRenderer extends DefaultListCellRenderer
 {
     final WelcomeActions dialog;
 
-    public ErrorCellRenderer(WelcomeActions wa1)
+    public ErrorCellRenderer(WelcomeActions dialog)
     {
         super();
-        dialog = wa1;
+        this.dialog = dialog;
     }
 
     /**
@@ -31,13 +31,13 @@ public class ErrorCellRenderer extends DefaultListCellRenderer
      *
      *
      */
-    public final Component getListCellRendererComponent(JList jlist,
-            Object obj, int i, boolean flag, boolean flag1)
+    public final Component getListCellRendererComponent(JList list,
+            Object value, int index, boolean isSelected, boolean cellHasFocus)
     {
-        Component component = super.getListCellRendererComponent(jlist, obj, i,
-                flag, flag1);
-        if (!obj.toString().contains("successfully ---")
-                && !obj.toString().contains("correctamente ---"))
+        Component component = super.getListCellRendererComponent(list, value, index,
+                isSelected, cellHasFocus);
+        if (!value.toString().contains("successfully ---")
+                && !value.toString().contains("correctamente ---"))
         {
             component.setBackground(Color.RED);
 
