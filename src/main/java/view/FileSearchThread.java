@@ -10,12 +10,12 @@ class FileSearchThread extends Thread {
    String path; String filter; Boolean recursive;
    final MainActions dialog;
 
-   public FileSearchThread(MainActions dialog1, String path1, String filter1, Boolean recursive1) {
+   public FileSearchThread(MainActions dialog, String path, String filter, Boolean recursive) {
        super();
-       dialog = dialog1;
-       path = path1;
-       filter = filter1;
-       recursive = recursive1;
+       this.dialog = dialog;
+       this.path = path;
+       this.filter = filter;
+       this.recursive = recursive;
    }
 
    @Override
