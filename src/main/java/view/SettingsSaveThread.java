@@ -18,19 +18,19 @@ import javax.swing.JOptionPane;
 class SettingsSaveThread extends Thread
 {
     final String fileName;
-    final Map readValues;
-    final Map writeValues;
+    final Map values;
+    final Map customProperties;
     final String comments;
     final AboutBoxActions frame;
 
-    SettingsSaveThread(AboutBoxActions ab, String s, Map map, Map map1, String s1)
+    SettingsSaveThread(AboutBoxActions frame, String fileName, Map values, Map customProperties, String comments)
     {
         super();
-        frame = ab;
-        fileName = s;
-        readValues = map;
-        writeValues = map1;
-        comments = s1;
+        this.frame = frame;
+        this.fileName = fileName;
+        this.values = values;
+        this.customProperties = customProperties;
+        this.comments = comments;
     }
 
     // Invocado por start();
@@ -71,20 +71,20 @@ class SettingsSaveThread extends Thread
                 {
                     try (FileInputStream in = new FileInputStream(file)) { properties.load(in); }
 
-                    for (Iterator it = readValues.entrySet().iterator(); it.hasNext();)
+                    for (Iterator it = values.entrySet().iterator(); it.hasNext();)
                     {
                         Map.Entry me = (Entry) it.next();
                         properties.setProperty((String) me.getKey(), (String) me.getValue());
                     }
 
-                    if (writeValues.isEmpty())
+                    if (customProperties.isEmpty())
                     {
                         properties.setProperty("propPersonalizadas", "");
 
                     }else
                     {
                         String tmp = "";
-                        for (Iterator it1 = writeValues.entrySet().iterator(); it1.hasNext();)
+                        for (Iterator it1 = customProperties.entrySet().iterator(); it1.hasNext();)
                         {
                             Map.Entry me = (Entry) it1.next();
                             tmp = tmp + (String) me.getKey() + "#sepValores#" + (String) me.getValue() + "#sepLineas#";
