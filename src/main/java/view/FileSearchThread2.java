@@ -61,12 +61,12 @@ class FileSearchThread2 extends Thread {
 					for (int i = 0; i < fileList.getSize(); i++)
 						set.add(fileList.getElementAt(i).toString());
 					if (FindFilesDialog.getFileList(dialog).getModel().getSize() < set.size()) {
-						DefaultListModel model1 = new DefaultListModel<>();
+						DefaultListModel model = new DefaultListModel<>();
 						for (Object o : set) {
-							model1.addElement(o);
+							model.addElement(o);
 						}
 						FindFilesDialog.getFileList(dialog).removeAll();
-						FindFilesDialog.getFileList(dialog).setModel(model1);
+						FindFilesDialog.getFileList(dialog).setModel(model);
 						if (MetaCleanMain.fileHandler.filterType.contentEquals("todos"))
 							ListRefresher.refresh();
 						else if (MetaCleanMain.aboutDialog != null && MetaCleanMain.aboutDialog.isShowing())
