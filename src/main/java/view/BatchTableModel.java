@@ -18,9 +18,9 @@ class BatchTableModel extends javax.swing.table.DefaultTableModel {
    * Constructor del modelor por defecto
    * 
    */
-  BatchTableModel(AboutBoxActions dlRegister, Object[][] data, Object[] col) {
+  BatchTableModel(AboutBoxActions aboutBox, Object[][] data, Object[] col) {
     super(data, col);
-    aboutBox = dlRegister;
+    this.aboutBox = aboutBox;
   }
 
   /**

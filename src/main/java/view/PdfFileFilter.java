@@ -14,8 +14,8 @@ class PdfFileFilter extends javax.swing.filechooser.FileFilter {
    * Constructor por defecto del filtro PDF
    * 
    */
-  PdfFileFilter(AboutBoxActions dlRegister) {
-    aboutBox = dlRegister;
+  PdfFileFilter(AboutBoxActions aboutBox) {
+    this.aboutBox = aboutBox;
   }
 
   /**

@@ -8,8 +8,8 @@ import util.ListRefresher;
 
 class PostScriptFileFilter extends FileFilter {
 
-	PostScriptFileFilter(MetaCleanMain _mcm) {
-		this.owner = _mcm;
+	PostScriptFileFilter(MetaCleanMain owner) {
+		this.owner = owner;
 	}
 
 	final MetaCleanMain owner;

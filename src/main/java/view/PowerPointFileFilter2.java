@@ -6,8 +6,8 @@ import javax.swing.filechooser.FileFilter;
 
 class PowerPointFileFilter2 extends FileFilter {
 
-	PowerPointFileFilter2(MetaCleanMain _mcm) {
-		this.owner = _mcm;
+	PowerPointFileFilter2(MetaCleanMain owner) {
+		this.owner = owner;
 	}
 
 	final MetaCleanMain owner;
