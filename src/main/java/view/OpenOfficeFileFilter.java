@@ -13,8 +13,8 @@ class OpenOfficeFileFilter extends FileFilter {
 
     @Override
     public final boolean accept(final File pathname) {
-        return pathname.isDirectory() ? true
-                : pathname.getAbsolutePath().toLowerCase().endsWith(".odp")
+        return pathname.isDirectory()
+                || pathname.getAbsolutePath().toLowerCase().endsWith(".odp")
                         || pathname.getAbsolutePath().toLowerCase().endsWith(".ods")
                         || pathname.getAbsolutePath().toLowerCase().endsWith(".odt");
     }

@@ -13,7 +13,7 @@ class VsdFileFilter extends FileFilter {
 
     @Override
     public final boolean accept(final File pathname) {
-        return !(pathname.isDirectory() ? false : !(pathname.getAbsolutePath().toLowerCase().endsWith(".vsd")));
+        return pathname.isDirectory() || pathname.getAbsolutePath().toLowerCase().endsWith(".vsd");
     }
 
     @Override
