@@ -87,7 +87,7 @@ class SettingsSaveThread extends Thread
                         for (Iterator it1 = customProperties.entrySet().iterator(); it1.hasNext();)
                         {
                             Map.Entry me = (Entry) it1.next();
-                            tmp = tmp + (String) me.getKey() + "#sepValores#" + (String) me.getValue() + "#sepLineas#";
+                            tmp = tmp + me.getKey() + "#sepValores#" + me.getValue() + "#sepLineas#";
                         }
                         int pos = tmp.lastIndexOf("#sepLineas#");
                         tmp = tmp.substring(0, pos);
