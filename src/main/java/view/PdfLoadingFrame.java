@@ -73,10 +73,10 @@ public class PdfLoadingFrame extends javax.swing.JFrame {
   /**
    * Metodo estatico para notificar el evento de componente a la ventana
    * 
-   * @param dp Ventana
+   * @param frame Ventana
    * @param evt Evento
    */
-  static final void notifyComponentShown(PdfLoadingFrame dp, java.awt.event.ComponentEvent evt) {
-    dp.componentShown(evt);
+  static final void notifyComponentShown(PdfLoadingFrame frame, java.awt.event.ComponentEvent evt) {
+    frame.componentShown(evt);
   }
 }
