@@ -7,7 +7,7 @@ import java.awt.event.ActionListener;
  * Action dispatcher.
  *
  * <p>Routes the raw event to
- * {@link AboutBoxActions#handleAction(AboutBoxActions, ActionEvent)}.</p>
+ * {@link AboutBoxActions#onClearList(AboutBoxActions, ActionEvent)}.</p>
  */
 class AboutBoxActionListener implements ActionListener {
     final AboutBoxActions window;
@@ -18,6 +18,6 @@ class AboutBoxActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        AboutBoxActions.handleAction(window, e);
+        AboutBoxActions.onClearList(window, e);
     }
 }

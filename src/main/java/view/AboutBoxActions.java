@@ -145,7 +145,7 @@ public class AboutBoxActions extends javax.swing.JFrame {
         propsPanel.add(customCheck, BorderLayout.NORTH);
         propsPanel.add(propScroll, BorderLayout.CENTER);
         propsPanel.add(propEdit, BorderLayout.SOUTH);
-        onShowAction(this, null);
+        onCustomPropertiesToggled(this, null);
 
         javax.swing.JPanel pdfPanel = new javax.swing.JPanel(new GridBagLayout());
         pdfPanel.setBorder(javax.swing.BorderFactory.createTitledBorder(windowBundle.getString("batchVisorPdf")));
@@ -577,7 +577,7 @@ public class AboutBoxActions extends javax.swing.JFrame {
                 propModel.addRow(line.split("#sepValores#", 2));
             }
         }
-        onShowAction(this, null);
+        onCustomPropertiesToggled(this, null);
     }
 
     private void addProperty() {
@@ -594,17 +594,12 @@ public class AboutBoxActions extends javax.swing.JFrame {
     }
 
     /** Clear list button. */
-    static void handleAction(AboutBoxActions owner, ActionEvent evt) {
+    static void onClearList(AboutBoxActions owner, ActionEvent evt) {
         owner.setFiles(new LinkedHashSet<>());
     }
 
-    /** Escape closes the window. */
-    static void handleClose(AboutBoxActions owner, ActionEvent evt) {
-        owner.closeWindow();
-    }
-
     /** Opens the destination folder (or the folder of the first file when the files are cleaned in place). */
-    static void handleDesktop(AboutBoxActions owner, ActionEvent evt) {
+    static void onOpenDestinationFolder(AboutBoxActions owner, ActionEvent evt) {
         String folder = owner.destinationField.getText();
         if (folder.isEmpty() && fileList.getModel().getSize() > 0) {
             folder = new File(fileList.getModel().getElementAt(0).toString()).getParent();
@@ -613,7 +608,7 @@ public class AboutBoxActions extends javax.swing.JFrame {
     }
 
     /** Remove button: takes the selected files out of the list. */
-    static void handleSecondaryAction(AboutBoxActions owner, ActionEvent evt) {
+    static void onRemoveFiles(AboutBoxActions owner, ActionEvent evt) {
         owner.removeSelectedFiles();
     }
 
@@ -631,16 +626,8 @@ public class AboutBoxActions extends javax.swing.JFrame {
     }
 
     /** All results button. */
-    static void onBatchActionB(AboutBoxActions owner, ActionEvent evt) {
+    static void onShowAllResults(AboutBoxActions owner, ActionEvent evt) {
         owner.showResults(0);
-    }
-
-    static void onBatchMouseEntered(AboutBoxActions owner, MouseEvent evt) {
-        owner.hand(evt, true);
-    }
-
-    static void onBatchMouseExited(AboutBoxActions owner, MouseEvent evt) {
-        owner.hand(evt, false);
     }
 
     /** File > Process. */
@@ -690,7 +677,7 @@ public class AboutBoxActions extends javax.swing.JFrame {
     }
 
     /** Custom properties: Add. */
-    static void onDefaultAction(AboutBoxActions owner, ActionEvent evt) {
+    static void onAddProperty(AboutBoxActions owner, ActionEvent evt) {
         owner.addProperty();
     }
 
@@ -704,13 +691,8 @@ public class AboutBoxActions extends javax.swing.JFrame {
     }
 
     /** Add files button. */
-    static void onGet(AboutBoxActions owner, ActionEvent evt) {
+    static void onAddFiles(AboutBoxActions owner, ActionEvent evt) {
         owner.addFiles();
-    }
-
-    /** F1. */
-    static void onHelp(AboutBoxActions owner, ActionEvent evt) {
-        owner.showHelp();
     }
 
     /** The "?" beside the text mode: how the values are written. */
@@ -727,7 +709,7 @@ public class AboutBoxActions extends javax.swing.JFrame {
     }
 
     /** The ignored documents (already in the destination folder) become the file list, to be run into another folder. */
-    static void onIgnoredDocsAction(AboutBoxActions owner, ActionEvent evt) {
+    static void onLoadIgnoredDocs(AboutBoxActions owner, ActionEvent evt) {
         Set<String> names = new HashSet<>();
         for (int r = 0; r < owner.tableModel.getRowCount(); r++) {
             if (owner.windowBundle.getString("batchIgnorado").equals(owner.tableModel.getValueAt(r, 1))) {
@@ -764,36 +746,12 @@ public class AboutBoxActions extends javax.swing.JFrame {
     }
 
     /** A click on a custom property puts it in the fields, to be updated. */
-    static void onMouseClick(AboutBoxActions owner, MouseEvent evt) {
+    static void onPropertyClick(AboutBoxActions owner, MouseEvent evt) {
         int row = owner.propTable.getSelectedRow();
         if (row >= 0) {
             owner.propNameField.setText(owner.propModel.getValueAt(row, 0).toString());
             owner.propValueField.setText(owner.propModel.getValueAt(row, 1).toString());
         }
-    }
-
-    static void onMouseEnter(AboutBoxActions owner, MouseEvent evt) {
-        owner.hand(evt, true);
-    }
-
-    static void onMouseEntered(AboutBoxActions owner, MouseEvent evt) {
-        owner.hand(evt, true);
-    }
-
-    static void onMouseEnteredB(AboutBoxActions owner, MouseEvent evt) {
-        owner.hand(evt, true);
-    }
-
-    static void onMouseExit(AboutBoxActions owner, MouseEvent evt) {
-        owner.hand(evt, false);
-    }
-
-    static void onMouseExited(AboutBoxActions owner, MouseEvent evt) {
-        owner.hand(evt, false);
-    }
-
-    static void onMouseExitedB(AboutBoxActions owner, MouseEvent evt) {
-        owner.hand(evt, false);
     }
 
     /** Next: the next tab that is enabled. */
@@ -802,36 +760,18 @@ public class AboutBoxActions extends javax.swing.JFrame {
         owner.tabbedPane.setSelectedIndex(owner.tabbedPane.isEnabledAt(next) ? next : 0);
     }
 
-    /** Enter in the property value field adds the property. */
-    static void onOk(AboutBoxActions owner, ActionEvent evt) {
-        owner.addProperty();
-    }
-
-    /** File > Add files. */
-    static void onOpen(AboutBoxActions owner, ActionEvent evt) {
-        owner.addFiles();
-    }
-
     static void onOpenLink(AboutBoxActions owner, ActionEvent evt) {
         MetaCleanMain.appInstance.openURL("https://www.vendor.example");
     }
 
     /** The link turns blue under the pointer. */
-    static void onPanelHoverEnter(AboutBoxActions owner, MouseEvent evt) {
+    static void onLinkHoverEnter(AboutBoxActions owner, MouseEvent evt) {
         owner.linkButton.setForeground(java.awt.Color.BLUE);
         owner.hand(evt, true);
     }
 
-    static void onPanelHoverExit(AboutBoxActions owner, MouseEvent evt) {
+    static void onLinkHoverExit(AboutBoxActions owner, MouseEvent evt) {
         owner.linkButton.setForeground(javax.swing.UIManager.getColor("Button.foreground"));
-        owner.hand(evt, false);
-    }
-
-    static void onPointerEnter(AboutBoxActions owner, MouseEvent evt) {
-        owner.hand(evt, true);
-    }
-
-    static void onPointerExit(AboutBoxActions owner, MouseEvent evt) {
         owner.hand(evt, false);
     }
 
@@ -845,7 +785,7 @@ public class AboutBoxActions extends javax.swing.JFrame {
     }
 
     /** Custom properties: Remove the selected rows. */
-    static void onSecondaryAction(AboutBoxActions owner, ActionEvent evt) {
+    static void onRemoveProperties(AboutBoxActions owner, ActionEvent evt) {
         int[] rows = owner.propTable.getSelectedRows();
         for (int i = rows.length - 1; i >= 0; i--) {
             owner.propModel.removeRow(rows[i]);
@@ -853,7 +793,7 @@ public class AboutBoxActions extends javax.swing.JFrame {
     }
 
     /** The custom properties table is on only when they are to be replaced. */
-    static void onShowAction(AboutBoxActions owner, ActionEvent evt) {
+    static void onCustomPropertiesToggled(AboutBoxActions owner, ActionEvent evt) {
         boolean on = owner.customCheck.isSelected();
         for (JComponent c : new JComponent[]{owner.propTable, owner.propNameField, owner.propValueField, owner.addPropButton, owner.updatePropButton, owner.removePropButton}) {
             c.setEnabled(on);
@@ -886,7 +826,7 @@ public class AboutBoxActions extends javax.swing.JFrame {
     }
 
     /** Custom properties: Update the selected row with the fields. */
-    static void onUpdateAction(AboutBoxActions owner, ActionEvent evt) {
+    static void onUpdateProperty(AboutBoxActions owner, ActionEvent evt) {
         int row = owner.propTable.getSelectedRow();
         if (row >= 0 && !owner.propNameField.getText().trim().isEmpty()) {
             owner.propModel.setValueAt(owner.propNameField.getText().trim(), row, 0);

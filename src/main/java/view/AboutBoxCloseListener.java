@@ -7,7 +7,7 @@ import java.awt.event.ActionListener;
  * Action dispatcher.
  *
  * <p>Routes the raw event to
- * {@link AboutBoxActions#handleClose(AboutBoxActions, ActionEvent)}.</p>
+ * {@link AboutBoxActions#onClose(AboutBoxActions, ActionEvent)}.</p>
  */
 class AboutBoxCloseListener implements ActionListener {
     final AboutBoxActions window;
@@ -18,6 +18,6 @@ class AboutBoxCloseListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        AboutBoxActions.handleClose(window, e);
+        AboutBoxActions.onClose(window, e);
     }
 }

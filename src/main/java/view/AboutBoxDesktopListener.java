@@ -7,7 +7,7 @@ import java.awt.event.ActionListener;
  * Action dispatcher.
  *
  * <p>Routes the raw event to
- * {@link AboutBoxActions#handleDesktop(AboutBoxActions, ActionEvent)}.</p>
+ * {@link AboutBoxActions#onOpenDestinationFolder(AboutBoxActions, ActionEvent)}.</p>
  */
 class AboutBoxDesktopListener implements ActionListener {
     final AboutBoxActions window;
@@ -18,6 +18,6 @@ class AboutBoxDesktopListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        AboutBoxActions.handleDesktop(window, e);
+        AboutBoxActions.onOpenDestinationFolder(window, e);
     }
 }

@@ -11,6 +11,6 @@ class AboutBoxGetListener implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent ae) {
-		AboutBoxActions.onGet(owner, ae);
+		AboutBoxActions.onAddFiles(owner, ae);
 	}
 }

@@ -11,6 +11,6 @@ class AboutBoxOkListener implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent ae) {
-		AboutBoxActions.onOk(owner, ae);
+		AboutBoxActions.onAddProperty(owner, ae);
 	}
 }

@@ -7,7 +7,7 @@ import java.awt.event.ActionListener;
  * Action dispatcher.
  *
  * <p>Routes the raw event to
- * {@link AboutBoxActions#handleSecondaryAction(AboutBoxActions, ActionEvent)}.</p>
+ * {@link AboutBoxActions#onRemoveFiles(AboutBoxActions, ActionEvent)}.</p>
  */
 class AboutBoxSecondaryListener implements ActionListener {
     final AboutBoxActions window;
@@ -18,6 +18,6 @@ class AboutBoxSecondaryListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        AboutBoxActions.handleSecondaryAction(window, e);
+        AboutBoxActions.onRemoveFiles(window, e);
     }
 }

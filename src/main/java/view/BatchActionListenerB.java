@@ -10,7 +10,7 @@ class BatchActionListenerB implements java.awt.event.ActionListener {
 
   @Override
   public final void actionPerformed(final java.awt.event.ActionEvent evt) {
-    AboutBoxActions.onBatchActionB(aboutBox, evt);
+    AboutBoxActions.onShowAllResults(aboutBox, evt);
   }
 
 }

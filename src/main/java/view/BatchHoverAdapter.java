@@ -18,7 +18,7 @@ class BatchHoverAdapter extends java.awt.event.MouseAdapter {
    */
   @Override
   public final void mouseEntered(final java.awt.event.MouseEvent evt) {
-    AboutBoxActions.onMouseEntered(aboutBox, evt);
+    AboutBoxActions.onHoverEnter(aboutBox, evt);
   }
 
   /**
@@ -26,7 +26,7 @@ class BatchHoverAdapter extends java.awt.event.MouseAdapter {
    */
   @Override
   public final void mouseExited(final java.awt.event.MouseEvent evt) {
-    AboutBoxActions.onMouseExited(aboutBox, evt);
+    AboutBoxActions.onHoverExit(aboutBox, evt);
   }
 
 }

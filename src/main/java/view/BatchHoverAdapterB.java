@@ -13,7 +13,7 @@ class BatchHoverAdapterB extends java.awt.event.MouseAdapter {
    */
   @Override
   public final void mouseEntered(final java.awt.event.MouseEvent evt) {
-    AboutBoxActions.onMouseEnteredB(aboutBox, evt);
+    AboutBoxActions.onHoverEnter(aboutBox, evt);
   }
 
   /**
@@ -21,7 +21,7 @@ class BatchHoverAdapterB extends java.awt.event.MouseAdapter {
    */
   @Override
   public final void mouseExited(final java.awt.event.MouseEvent evt) {
-    AboutBoxActions.onMouseExitedB(aboutBox, evt);
+    AboutBoxActions.onHoverExit(aboutBox, evt);
   }
 
 }

@@ -17,7 +17,7 @@ class BatchMouseAdapter extends java.awt.event.MouseAdapter {
    */
   @Override
   public final void mouseEntered(final java.awt.event.MouseEvent evt) {
-    AboutBoxActions.onBatchMouseEntered(aboutBox, evt);
+    AboutBoxActions.onHoverEnter(aboutBox, evt);
   }
 
   /**
@@ -25,7 +25,7 @@ class BatchMouseAdapter extends java.awt.event.MouseAdapter {
    */
   @Override
   public final void mouseExited(final java.awt.event.MouseEvent evt) {
-    AboutBoxActions.onBatchMouseExited(aboutBox, evt);
+    AboutBoxActions.onHoverExit(aboutBox, evt);
   }
 
 }

@@ -11,6 +11,6 @@ class FrameActionListenerThree implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent evt) {
-        AboutBoxActions.onHelp(target, evt);
+        AboutBoxActions.onShowHelp(target, evt);
     }
 }

@@ -11,6 +11,6 @@ class FrameActionListenerTwo implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent evt) {
-        AboutBoxActions.onOpen(target, evt);
+        AboutBoxActions.onAddFiles(target, evt);
     }
 }

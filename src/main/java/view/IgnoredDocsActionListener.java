@@ -24,7 +24,7 @@ class IgnoredDocsActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent evt) {
-        AboutBoxActions.onIgnoredDocsAction(panel, evt);
+        AboutBoxActions.onLoadIgnoredDocs(panel, evt);
     }
     
 }

@@ -12,7 +12,7 @@ class WorkActionRelay implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent arg0) {
-        AboutBoxActions.onDefaultAction(workPanel, arg0);
+        AboutBoxActions.onAddProperty(workPanel, arg0);
     }
 
 }

@@ -12,7 +12,7 @@ class WorkActionRelayD implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent arg0) {
-        AboutBoxActions.onSecondaryAction(workPanel, arg0);
+        AboutBoxActions.onRemoveProperties(workPanel, arg0);
     }
 
 }

@@ -12,7 +12,7 @@ class WorkClickAdapter extends MouseAdapter {
 
     @Override
     public final void mouseClicked(final MouseEvent mouseEvent) {
-        AboutBoxActions.onMouseClick(workPanel, mouseEvent);
+        AboutBoxActions.onPropertyClick(workPanel, mouseEvent);
     }
 
 }

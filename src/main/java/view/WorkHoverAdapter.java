@@ -12,12 +12,12 @@ class WorkHoverAdapter extends MouseAdapter {
 
     @Override
     public final void mouseExited(final MouseEvent mouseEvent) {
-        AboutBoxActions.onMouseExit(workPanel, mouseEvent);
+        AboutBoxActions.onHoverExit(workPanel, mouseEvent);
     }
 
     @Override
     public final void mouseEntered(final MouseEvent mouseEvent) {
-        AboutBoxActions.onMouseEnter(workPanel, mouseEvent);
+        AboutBoxActions.onHoverEnter(workPanel, mouseEvent);
     }
 
 }

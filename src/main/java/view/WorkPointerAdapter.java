@@ -12,12 +12,12 @@ class WorkPointerAdapter extends MouseAdapter {
 
     @Override
     public final void mouseExited(final MouseEvent mouseEvent) {
-        AboutBoxActions.onPointerExit(workPanel, mouseEvent);
+        AboutBoxActions.onHoverExit(workPanel, mouseEvent);
     }
 
     @Override
     public final void mouseEntered(final MouseEvent mouseEvent) {
-        AboutBoxActions.onPointerEnter(workPanel, mouseEvent);
+        AboutBoxActions.onHoverEnter(workPanel, mouseEvent);
     }
 
 }

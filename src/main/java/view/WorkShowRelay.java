@@ -12,7 +12,7 @@ class WorkShowRelay implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent arg0) {
-        AboutBoxActions.onShowAction(workPanel, arg0);
+        AboutBoxActions.onCustomPropertiesToggled(workPanel, arg0);
     }
 
 }

@@ -12,7 +12,7 @@ class WorkUpdateRelay implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent arg0) {
-        AboutBoxActions.onUpdateAction(workPanel, arg0);
+        AboutBoxActions.onUpdateProperty(workPanel, arg0);
     }
 
 }
