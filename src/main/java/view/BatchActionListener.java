@@ -10,7 +10,7 @@ class BatchActionListener implements java.awt.event.ActionListener {
 
   @Override
   public final void actionPerformed(final java.awt.event.ActionEvent evt) {
-    DocumentActions.onDocumentActionA(documentActions, evt);
+    DocumentActions.onShowDocumentsTab(documentActions, evt);
   }
 
 }

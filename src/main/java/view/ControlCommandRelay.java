@@ -12,7 +12,7 @@ class ControlCommandRelay implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent arg0) {
-        DocumentActions.onSave(panel, arg0);
+        DocumentActions.onSaveResults(panel, arg0);
     }
 
 }

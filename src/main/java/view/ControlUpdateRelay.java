@@ -12,7 +12,7 @@ class ControlUpdateRelay implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent arg0) {
-        DocumentActions.onUpdate(panel, arg0);
+        DocumentActions.onCheckSpace(panel, arg0);
     }
 
 }

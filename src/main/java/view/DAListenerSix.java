@@ -11,6 +11,6 @@ class DAListenerSix implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent evt) {
-        DocumentActions.onSelect(target, evt);
+        DocumentActions.onCheckHighlighted(target, evt);
     }
 }

@@ -11,6 +11,6 @@ class DAListenerThree implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent evt) {
-        DocumentActions.onDelete(target, evt);
+        DocumentActions.onRemove(target, evt);
     }
 }

@@ -11,6 +11,6 @@ class DAListenerTwo implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent evt) {
-        DocumentActions.onSave(target, evt);
+        DocumentActions.onSaveResults(target, evt);
     }
 }

@@ -11,6 +11,6 @@ class DocumentActionListener implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent ae) {
-		DocumentActions.onAction(owner, ae);
+		DocumentActions.onProcessAction(owner, ae);
 	}
 }

@@ -10,7 +10,7 @@ class DocumentActionListenerA implements java.awt.event.ActionListener {
 
   @Override
   public final void actionPerformed(final java.awt.event.ActionEvent evt) {
-    DocumentActions.onDocumentActionC(documentActions, evt);
+    DocumentActions.onShowOptionsTab(documentActions, evt);
   }
 
 }

@@ -10,7 +10,7 @@ class DocumentActionListenerB implements java.awt.event.ActionListener {
 
   @Override
   public final void actionPerformed(final java.awt.event.ActionEvent evt) {
-    DocumentActions.onDocumentActionD(documentActions, evt);
+    DocumentActions.onShowWorkFolderTab(documentActions, evt);
   }
 
 }

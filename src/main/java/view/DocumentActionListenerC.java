@@ -10,7 +10,7 @@ class DocumentActionListenerC implements java.awt.event.ActionListener {
 
   @Override
   public final void actionPerformed(final java.awt.event.ActionEvent evt) {
-    DocumentActions.onDocumentActionE(documentActions, evt);
+    DocumentActions.onShowProgressTab(documentActions, evt);
   }
 
 }

@@ -446,20 +446,20 @@ public class DocumentActions extends javax.swing.JFrame {
         options.setKeywords(keywordsField.getText());
     }
 
-    static void handleOpen(DocumentActions owner, ActionEvent evt) {
+    static void onHideAndShowMain(DocumentActions owner, ActionEvent evt) {
         // Tras abrir el documento se pasa a la ventana principal
         owner.setVisible(false);
         MetaCleanMain.appInstance.toFront();
     }
 
-    static void handleBundle(DocumentActions owner, ActionEvent evt) {
+    static void onShowLicence(DocumentActions owner, ActionEvent evt) {
         String key = MetaCleanMain.activationConfig.getLimitExceeded() ? "documentListLimitExceeded"
                 : MetaCleanMain.activationConfig.getLicenseError() ? "documentListLicenseError"
                 : MetaCleanMain.activationConfig.getServerEdition() ? "documentListTrial" : "documentListLicensed";
         showMessage(owner, owner.windowBundle.getString(key), owner.windowBundle.getString("documentListLicence"), JOptionPane.INFORMATION_MESSAGE);
     }
 
-    static void handleMouseClick(DocumentActions owner, MouseEvent evt) {
+    static void onResultClick(DocumentActions owner, MouseEvent evt) {
         // Resultados: doble clic abre la copia limpia en la ventana principal; boton derecho, el menu
         int row = owner.resultTable.rowAtPoint(evt.getPoint());
         if (SwingUtilities.isRightMouseButton(evt)) {
@@ -472,14 +472,14 @@ public class DocumentActions extends javax.swing.JFrame {
         }
     }
 
-    static void handleSelection(DocumentActions owner, ActionEvent evt) {
+    static void onInvertChecks(DocumentActions owner, ActionEvent evt) {
         for (int i = 0; i < owner.documentModel.getRowCount(); i++) {
             owner.documentModel.setValueAt(!Boolean.TRUE.equals(owner.documentModel.getValueAt(i, 0)), i, 0);
         }
         owner.updateCount();
     }
 
-    static void handleShown(DocumentActions owner, ComponentEvent evt) {
+    static void onWorkTabShown(DocumentActions owner, ComponentEvent evt) {
         owner.workFolderLabel.setText(owner.windowBundle.getString("documentListWorkFolder").replace("XXX", MetaCleanMain.TEMP_ZIP_PATH));
         owner.freeSpaceLabel.setText(owner.windowBundle.getString("documentListFreeSpace")
                 .replace("XXX", FileUtils.byteCountToDisplaySize(new File(FREE_SPACE_PATH).getUsableSpace())));
@@ -487,16 +487,12 @@ public class DocumentActions extends javax.swing.JFrame {
                 .replace("XXX", owner.checkPath == null ? "-" : owner.checkPath));
     }
 
-    static void handleUpdate(DocumentActions owner, ActionEvent evt) {
-        owner.checkSpace((Component) evt.getSource());
-    }
-
     static void onAcceptAction(DocumentActions owner, ActionEvent evt) {
         owner.applyOptions();
         owner.tabbedPane.setSelectedIndex(0);
     }
 
-    static void onAction(DocumentActions owner, ActionEvent evt) {
+    static void onProcessAction(DocumentActions owner, ActionEvent evt) {
         if (owner.worker != null) {
             owner.worker.cancel(true);
         } else {
@@ -528,7 +524,7 @@ public class DocumentActions extends javax.swing.JFrame {
         }
     }
 
-    static void onBrowseAction(DocumentActions owner, ActionEvent evt) {
+    static void onBrowseRecursive(DocumentActions owner, ActionEvent evt) {
         File folder = owner.chooseFolder();
         if (folder != null) {
             owner.addDocuments(FileUtils.listFiles(folder, null, true), folder, (Component) evt.getSource());
@@ -555,7 +551,7 @@ public class DocumentActions extends javax.swing.JFrame {
         owner.updateCount();
     }
 
-    static void onClick(DocumentActions owner, MouseEvent evt) {
+    static void onHeaderClick(DocumentActions owner, MouseEvent evt) {
         // Un clic en la cabecera de la columna de marcas marca todo, o nada si ya estaba todo marcado
         if (owner.documentTable.getTableHeader().columnAtPoint(evt.getPoint()) == 0) {
             owner.setChecked(owner.allRows(), owner.checkedDocuments().size() < owner.documentModel.getRowCount());
@@ -566,31 +562,27 @@ public class DocumentActions extends javax.swing.JFrame {
         owner.setVisible(false);
     }
 
-    static void onDelete(DocumentActions owner, ActionEvent evt) {
-        owner.removeHighlighted();
-    }
-
     static void onDeselectAll(DocumentActions owner, ActionEvent evt) {
         owner.setChecked(owner.allRows(), false);
     }
 
-    static void onDocumentActionA(DocumentActions owner, ActionEvent evt) {
+    static void onShowDocumentsTab(DocumentActions owner, ActionEvent evt) {
         owner.tabbedPane.setSelectedIndex(0);
     }
 
-    static void onDocumentActionC(DocumentActions owner, ActionEvent evt) {
+    static void onShowOptionsTab(DocumentActions owner, ActionEvent evt) {
         owner.tabbedPane.setSelectedIndex(1);
     }
 
-    static void onDocumentActionD(DocumentActions owner, ActionEvent evt) {
+    static void onShowWorkFolderTab(DocumentActions owner, ActionEvent evt) {
         owner.tabbedPane.setSelectedIndex(2);
     }
 
-    static void onDocumentActionE(DocumentActions owner, ActionEvent evt) {
+    static void onShowProgressTab(DocumentActions owner, ActionEvent evt) {
         owner.tabbedPane.setSelectedIndex(3);
     }
 
-    static void onEquals(DocumentActions owner, ActionEvent evt) {
+    static void onCheckSameType(DocumentActions owner, ActionEvent evt) {
         int selected = owner.documentTable.getSelectedRow();
         if (selected >= 0) {
             for (int i = 0; i < owner.documentModel.getRowCount(); i++) {
@@ -610,7 +602,7 @@ public class DocumentActions extends javax.swing.JFrame {
         owner.saveLines(paths);
     }
 
-    static void onGetDesktop(DocumentActions owner, ActionEvent evt) {
+    static void onOpenWorkFolder(DocumentActions owner, ActionEvent evt) {
         try {
             new File(MetaCleanMain.TEMP_ZIP_PATH).mkdirs();
             java.awt.Desktop.getDesktop().open(new File(MetaCleanMain.TEMP_ZIP_PATH));
@@ -632,7 +624,7 @@ public class DocumentActions extends javax.swing.JFrame {
         owner.options.setCustomProperties(evt.getStateChange() == ItemEvent.SELECTED ? new HashMap<>() : null);
     }
 
-    static void onIterator(DocumentActions owner, ActionEvent evt) {
+    static void onRemoveChecked(DocumentActions owner, ActionEvent evt) {
         for (Iterator<Vector> it = owner.documentModel.getDataVector().iterator(); it.hasNext();) {
             if (Boolean.TRUE.equals(it.next().get(0))) {
                 it.remove();
@@ -659,7 +651,7 @@ public class DocumentActions extends javax.swing.JFrame {
         }
     }
 
-    static void onMouseClick(DocumentActions owner, MouseEvent evt) {
+    static void onShowDocumentPopup(DocumentActions owner, MouseEvent evt) {
         if (SwingUtilities.isRightMouseButton(evt)) {
             // El boton derecho sobre una fila sin resaltar la resalta antes de mostrar el menu
             int row = evt.getComponent() == owner.documentTable ? owner.documentTable.rowAtPoint(evt.getPoint()) : -1;
@@ -670,11 +662,11 @@ public class DocumentActions extends javax.swing.JFrame {
         }
     }
 
-    static void onMouseEntered(DocumentActions owner, MouseEvent evt) {
+    static void onHoverColourEnter(DocumentActions owner, MouseEvent evt) {
         evt.getComponent().setForeground(Color.BLUE);
     }
 
-    static void onMouseExited(DocumentActions owner, MouseEvent evt) {
+    static void onHoverColourExit(DocumentActions owner, MouseEvent evt) {
         evt.getComponent().setForeground(javax.swing.UIManager.getColor("Button.foreground"));
     }
 
@@ -702,7 +694,7 @@ public class DocumentActions extends javax.swing.JFrame {
         owner.removeHighlighted();
     }
 
-    static void onSave(DocumentActions owner, ActionEvent evt) {
+    static void onSaveResults(DocumentActions owner, ActionEvent evt) {
         List<String> lines = new ArrayList<>();
         for (int i = 0; i < owner.resultTable.getRowCount(); i++) {
             lines.add(owner.resultTable.getValueAt(i, 0) + "\t" + owner.resultTable.getValueAt(i, 1));
@@ -710,7 +702,7 @@ public class DocumentActions extends javax.swing.JFrame {
         owner.saveLines(lines);
     }
 
-    static void onSelect(DocumentActions owner, ActionEvent evt) {
+    static void onCheckHighlighted(DocumentActions owner, ActionEvent evt) {
         owner.setChecked(owner.documentTable.getSelectedRows(), true);
     }
 
@@ -729,7 +721,7 @@ public class DocumentActions extends javax.swing.JFrame {
         owner.licenceLabel.setVisible(owner.licenceBlocked());
     }
 
-    static void onTableAction(DocumentActions owner, ActionEvent evt) {
+    static void onUncheckHighlighted(DocumentActions owner, ActionEvent evt) {
         owner.setChecked(owner.documentTable.getSelectedRows(), false);
     }
 
@@ -744,7 +736,7 @@ public class DocumentActions extends javax.swing.JFrame {
         owner.documentTable.setCursor(Cursor.getPredefinedCursor(owner.documentModel.getRowCount() > 0 ? Cursor.HAND_CURSOR : Cursor.DEFAULT_CURSOR));
     }
 
-    static void onUpdate(DocumentActions owner, ActionEvent evt) {
+    static void onCheckSpace(DocumentActions owner, ActionEvent evt) {
         owner.checkSpace((Component) evt.getSource());
     }
 }

@@ -12,6 +12,6 @@ class DocumentBrowseRelay implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent evt) {
-        DocumentActions.onBrowseAction(owner, evt);
+        DocumentActions.onBrowseRecursive(owner, evt);
     }
 }

@@ -7,7 +7,7 @@ import java.awt.event.ActionListener;
  * Action dispatcher.
  *
  * <p>Routes the raw event to
- * {@link DocumentActions#handleBundle(DocumentActions, ActionEvent)}.</p>
+ * {@link DocumentActions#onShowLicence(DocumentActions, ActionEvent)}.</p>
  */
 class DocumentBundleListener implements ActionListener {
     final DocumentActions panel;
@@ -18,6 +18,6 @@ class DocumentBundleListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        DocumentActions.handleBundle(panel, e);
+        DocumentActions.onShowLicence(panel, e);
     }
 }

@@ -11,6 +11,6 @@ class DocumentDesktopListener implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent ae) {
-		DocumentActions.onGetDesktop(owner, ae);
+		DocumentActions.onOpenWorkFolder(owner, ae);
 	}
 }

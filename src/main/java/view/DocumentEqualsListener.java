@@ -11,6 +11,6 @@ class DocumentEqualsListener implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent ae) {
-		DocumentActions.onEquals(owner, ae);
+		DocumentActions.onCheckSameType(owner, ae);
 	}
 }

@@ -14,7 +14,7 @@ class DocumentHoverAdapter extends java.awt.event.MouseAdapter {
    */
   @Override
   public final void mouseEntered(final java.awt.event.MouseEvent evt) {
-    DocumentActions.onMouseEntered(documentActions, evt);
+    DocumentActions.onHoverColourEnter(documentActions, evt);
     DocumentActions.onHoverEnter(documentActions, evt);
   }
 
@@ -23,7 +23,7 @@ class DocumentHoverAdapter extends java.awt.event.MouseAdapter {
    */
   @Override
   public final void mouseExited(final java.awt.event.MouseEvent evt) {
-    DocumentActions.onMouseExited(documentActions, evt);
+    DocumentActions.onHoverColourExit(documentActions, evt);
     DocumentActions.onHoverExit(documentActions, evt);
   }
 

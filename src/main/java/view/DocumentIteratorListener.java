@@ -11,6 +11,6 @@ class DocumentIteratorListener implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent ae) {
-		DocumentActions.onIterator(owner, ae);
+		DocumentActions.onRemoveChecked(owner, ae);
 	}
 }

@@ -11,6 +11,6 @@ class DocumentMouseClickListener extends MouseAdapter {
 	}
 
 	public final void mouseClicked(MouseEvent me) {
-		DocumentActions.onMouseClick(owner, me);
+		DocumentActions.onShowDocumentPopup(owner, me);
 	}
 }

@@ -12,6 +12,6 @@ class DocumentMouseClickRelay extends MouseAdapter {
 
     @Override
     public final void mouseClicked(final MouseEvent evt) {
-        DocumentActions.onMouseClick(owner, evt);
+        DocumentActions.onShowDocumentPopup(owner, evt);
     }
 }

@@ -6,7 +6,7 @@ import java.awt.event.MouseEvent;
 /*
  * Mouse dispatcher.
  *
- * <p>Routes to {@link DocumentActions#handleMouseClick(DocumentActions, MouseEvent)}.</p>
+ * <p>Routes to {@link DocumentActions#onResultClick(DocumentActions, MouseEvent)}.</p>
  */
 class DocumentMouseListener extends MouseAdapter {
     final DocumentActions panel;
@@ -17,6 +17,6 @@ class DocumentMouseListener extends MouseAdapter {
 
     @Override
     public final void mouseClicked(MouseEvent e) {
-        DocumentActions.handleMouseClick(panel, e);
+        DocumentActions.onResultClick(panel, e);
     }
 }

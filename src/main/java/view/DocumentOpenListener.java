@@ -7,7 +7,7 @@ import java.awt.event.ActionListener;
  * Action dispatcher.
  *
  * <p>Routes the raw event to
- * {@link DocumentActions#handleOpen(DocumentActions, ActionEvent)}.</p>
+ * {@link DocumentActions#onHideAndShowMain(DocumentActions, ActionEvent)}.</p>
  */
 class DocumentOpenListener implements ActionListener {
 	final DocumentActions owner;
@@ -18,6 +18,6 @@ class DocumentOpenListener implements ActionListener {
 
 	public final void actionPerformed(ActionEvent ae) {
 		DocumentActions.onOpen(owner, ae);
-		DocumentActions.handleOpen(owner, ae);
+		DocumentActions.onHideAndShowMain(owner, ae);
 	}
 }

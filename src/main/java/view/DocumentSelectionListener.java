@@ -7,7 +7,7 @@ import java.awt.event.ActionListener;
  * Action dispatcher.
  *
  * <p>Routes the raw event to
- * {@link DocumentActions#handleSelection(DocumentActions, ActionEvent)}.</p>
+ * {@link DocumentActions#onInvertChecks(DocumentActions, ActionEvent)}.</p>
  */
 class DocumentSelectionListener implements ActionListener {
     final DocumentActions panel;
@@ -18,6 +18,6 @@ class DocumentSelectionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        DocumentActions.handleSelection(panel, e);
+        DocumentActions.onInvertChecks(panel, e);
     }
 }

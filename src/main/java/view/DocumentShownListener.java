@@ -6,7 +6,7 @@ import java.awt.event.ComponentEvent;
 /*
  * Component dispatcher.
  *
- * <p>Routes to {@link DocumentActions#handleShown(DocumentActions, ComponentEvent)}.</p>
+ * <p>Routes to {@link DocumentActions#onWorkTabShown(DocumentActions, ComponentEvent)}.</p>
  */
 class DocumentShownListener extends ComponentAdapter {
     final DocumentActions panel;
@@ -17,6 +17,6 @@ class DocumentShownListener extends ComponentAdapter {
 
     @Override
     public final void componentShown(ComponentEvent e) {
-        DocumentActions.handleShown(panel, e);
+        DocumentActions.onWorkTabShown(panel, e);
     }
 }

@@ -7,7 +7,7 @@ import java.awt.event.ActionListener;
  * Action dispatcher.
  *
  * <p>Routes the raw event to
- * {@link DocumentActions#handleUpdate(DocumentActions, ActionEvent)}.</p>
+ * {@link DocumentActions#onCheckSpace(DocumentActions, ActionEvent)}.</p>
  */
 class DocumentUpdateListener implements ActionListener {
     final DocumentActions panel;
@@ -18,6 +18,6 @@ class DocumentUpdateListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        DocumentActions.handleUpdate(panel, e);
+        DocumentActions.onCheckSpace(panel, e);
     }
 }

@@ -25,7 +25,7 @@ class TableActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent evt) {
-        DocumentActions.onTableAction(table, evt);
+        DocumentActions.onUncheckHighlighted(table, evt);
     }
 
 }
