@@ -11,6 +11,6 @@ class ListActionListener implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent evt) {
-        ToolbarPanel.onAction(target, evt);
+        ToolbarPanel.onRefresh(target, evt);
     }
 }

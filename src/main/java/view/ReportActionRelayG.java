@@ -12,7 +12,7 @@ class ReportActionRelayG implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent arg0) {
-        ToolbarPanel.onToolbarAction(reportPanel, arg0);
+        ToolbarPanel.onSelectInList(reportPanel, arg0);
     }
 
 }

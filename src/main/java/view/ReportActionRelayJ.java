@@ -12,7 +12,7 @@ class ReportActionRelayJ implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent arg0) {
-        ToolbarPanel.onToolbarCommand(reportPanel, arg0);
+        ToolbarPanel.onCopyReport(reportPanel, arg0);
     }
 
 }

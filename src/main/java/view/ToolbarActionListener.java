@@ -7,7 +7,7 @@ import java.awt.event.ActionListener;
  * Action dispatcher.
  *
  * <p>Routes the raw event to
- * {@link ToolbarPanel#handleAction(ToolbarPanel, ActionEvent)}.</p>
+ * {@link ToolbarPanel#onFind(ToolbarPanel, ActionEvent)}.</p>
  */
 class ToolbarActionListener implements ActionListener {
     final FindFilesDialog target;
@@ -26,7 +26,7 @@ class ToolbarActionListener implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent evt) {
         if (toolbar != null) {
-            ToolbarPanel.handleAction(toolbar, evt);
+            ToolbarPanel.onFind(toolbar, evt);
         } else {
             FindFilesDialog.onSearch(target, evt);
         }

@@ -10,7 +10,7 @@ class ToolbarActionListenerA implements java.awt.event.ActionListener {
 
   @Override
   public final void actionPerformed(final java.awt.event.ActionEvent evt) {
-    ToolbarPanel.onToolbarActionA(toolbarPanel, evt);
+    ToolbarPanel.onSelectAll(toolbarPanel, evt);
   }
 
 }

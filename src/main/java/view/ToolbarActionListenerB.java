@@ -10,7 +10,7 @@ class ToolbarActionListenerB implements java.awt.event.ActionListener {
 
   @Override
   public final void actionPerformed(final java.awt.event.ActionEvent evt) {
-    ToolbarPanel.onToolbarActionB(toolbarPanel, evt);
+    ToolbarPanel.onSelectNone(toolbarPanel, evt);
   }
 
 }

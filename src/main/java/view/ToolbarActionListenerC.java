@@ -10,7 +10,7 @@ class ToolbarActionListenerC implements java.awt.event.ActionListener {
 
   @Override
   public final void actionPerformed(final java.awt.event.ActionEvent evt) {
-    ToolbarPanel.onToolbarActionC(toolbarPanel, evt);
+    ToolbarPanel.onRemoveSelected(toolbarPanel, evt);
   }
 
 }

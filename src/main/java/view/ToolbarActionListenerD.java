@@ -10,7 +10,7 @@ class ToolbarActionListenerD implements java.awt.event.ActionListener {
 
   @Override
   public final void actionPerformed(final java.awt.event.ActionEvent evt) {
-    ToolbarPanel.onToolbarActionD(toolbarPanel, evt);
+    ToolbarPanel.onClearList(toolbarPanel, evt);
   }
 
 }

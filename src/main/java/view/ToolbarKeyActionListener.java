@@ -11,6 +11,6 @@ class ToolbarKeyActionListener implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent ae) {
-		ToolbarPanel.onKey(owner, ae);
+		ToolbarPanel.onRemoveReportSelection(owner, ae);
 	}
 }

@@ -11,6 +11,6 @@ class ToolbarLabelListener implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent ae) {
-		ToolbarPanel.onLabel(owner, ae);
+		ToolbarPanel.onToggleLabels(owner, ae);
 	}
 }

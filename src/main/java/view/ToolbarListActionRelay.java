@@ -12,6 +12,6 @@ class ToolbarListActionRelay implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent evt) {
-        ToolbarPanel.onListAction(owner, evt);
+        ToolbarPanel.onFilterType(owner, evt);
     }
 }

@@ -151,12 +151,12 @@ public class ToolbarPanel extends javax.swing.JPanel {
     }
 
     /** The find button: finds files by extension. */
-    static void handleAction(ToolbarPanel owner, ActionEvent evt) {
+    static void onFind(ToolbarPanel owner, ActionEvent evt) {
         new FindFilesDialog(MetaCleanMain.appInstance, false).setVisible(true);
     }
 
     /** The refresh button: applies the filter again (to files added since) and rebuilds the report. */
-    static void onAction(ToolbarPanel owner, ActionEvent evt) {
+    static void onRefresh(ToolbarPanel owner, ActionEvent evt) {
         owner.refreshList();
     }
 
@@ -184,19 +184,19 @@ public class ToolbarPanel extends javax.swing.JPanel {
     }
 
     /** The Delete key in the report: takes the selected files out of the list. */
-    static void onKey(ToolbarPanel owner, ActionEvent evt) {
+    static void onRemoveReportSelection(ToolbarPanel owner, ActionEvent evt) {
         owner.removeFromList(owner.selectedReportPaths());
     }
 
     /** The labels check box: shows or hides the texts of the toolbar buttons. */
-    static void onLabel(ToolbarPanel owner, ActionEvent evt) {
+    static void onToggleLabels(ToolbarPanel owner, ActionEvent evt) {
         for (java.awt.Component c : owner.toolBar.getComponents())
             if (c instanceof JButton)
                 ((JButton) c).setText(owner.labelsCheckBox.isSelected() ? ((JButton) c).getToolTipText() : null);
     }
 
     /** The type filter: shows only the files of the type chosen ("todos": all). */
-    static void onListAction(ToolbarPanel owner, ActionEvent evt) {
+    static void onFilterType(ToolbarPanel owner, ActionEvent evt) {
         owner.filterType = FILTER_TYPES[owner.filterCombo.getSelectedIndex()];
         owner.refreshList();
     }
@@ -212,7 +212,7 @@ public class ToolbarPanel extends javax.swing.JPanel {
     }
 
     /** The metadata search button. */
-    static void onQuery(ToolbarPanel owner, ActionEvent evt) {
+    static void onSearchMetadata(ToolbarPanel owner, ActionEvent evt) {
         new MainActions(MetaCleanMain.appInstance, false).setVisible(true);
     }
 
@@ -225,7 +225,7 @@ public class ToolbarPanel extends javax.swing.JPanel {
     }
 
     /** The report's "select in list": selects the report's selected files in the list. */
-    static void onToolbarAction(ToolbarPanel owner, ActionEvent evt) {
+    static void onSelectInList(ToolbarPanel owner, ActionEvent evt) {
         List<Object> paths = owner.selectedReportPaths();
         List<Integer> indices = new ArrayList<>();
         for (int i = 0; i < MetaCleanMain.fileList.getModel().getSize(); i++)
@@ -235,28 +235,28 @@ public class ToolbarPanel extends javax.swing.JPanel {
     }
 
     /** Select all files of the list. */
-    static void onToolbarActionA(ToolbarPanel owner, ActionEvent evt) {
+    static void onSelectAll(ToolbarPanel owner, ActionEvent evt) {
         MetaCleanMain.applyListSelection(MetaCleanMain.fileList, true);
     }
 
     /** Select no file of the list. */
-    static void onToolbarActionB(ToolbarPanel owner, ActionEvent evt) {
+    static void onSelectNone(ToolbarPanel owner, ActionEvent evt) {
         MetaCleanMain.applyListSelection(MetaCleanMain.fileList, false);
     }
 
     /** Take the selected files out of the list. */
-    static void onToolbarActionC(ToolbarPanel owner, ActionEvent evt) {
+    static void onRemoveSelected(ToolbarPanel owner, ActionEvent evt) {
         owner.removeFromList(MetaCleanMain.fileList.getSelectedValuesList());
     }
 
     /** Empty the list. */
-    static void onToolbarActionD(ToolbarPanel owner, ActionEvent evt) {
+    static void onClearList(ToolbarPanel owner, ActionEvent evt) {
         MetaCleanMain.fileList.setModel(new DefaultListModel<>());
         owner.refreshList();
     }
 
     /** The report's "copy": the report, one "path<TAB>type" line a file, to the clipboard. */
-    static void onToolbarCommand(ToolbarPanel owner, ActionEvent evt) {
+    static void onCopyReport(ToolbarPanel owner, ActionEvent evt) {
         StringBuilder text = new StringBuilder();
         for (int row = 0; row < owner.reportModel.getRowCount(); row++)
             text.append(owner.reportModel.getValueAt(row, 0)).append('\t').append(owner.reportModel.getValueAt(row, 1)).append('\n');

@@ -11,6 +11,6 @@ class ToolbarQueryListener implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent ae) {
-		ToolbarPanel.onQuery(owner, ae);
+		ToolbarPanel.onSearchMetadata(owner, ae);
 	}
 }

@@ -118,7 +118,7 @@ public class FindFilesTest {
         findByExtension(root, true);
         SwingUtilities.invokeAndWait(() -> {
             MetaCleanMain.fileList.setSelectedIndex(0);
-            ToolbarPanel.onToolbarActionC(MetaCleanMain.fileHandler, null);
+            ToolbarPanel.onRemoveSelected(MetaCleanMain.fileHandler, null);
         });
         chooseType(0);
         assertEquals(Set.of("B.PDF", "c.docx", "d.odt", "e.mp3", "f.rtf", "x.docx", "y.pdf"), listNames());
