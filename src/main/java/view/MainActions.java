@@ -162,12 +162,12 @@ public class MainActions extends javax.swing.JDialog {
     }
 
     /** The select all button: selects every file found (in the main window's list). */
-    static void handleFirst(MainActions owner, ActionEvent evt) {
+    static void onSelectAll(MainActions owner, ActionEvent evt) {
         MetaCleanMain.applyListSelection(getResultList(owner), true);
     }
 
     /** The close button. */
-    static void handleSecond(MainActions owner, ActionEvent evt) {
+    static void onClose(MainActions owner, ActionEvent evt) {
         owner.dispose();
     }
 
@@ -176,7 +176,7 @@ public class MainActions extends javax.swing.JDialog {
     }
 
     /** The filter's editor: a tag and its text. */
-    static void onEditAction(MainActions owner, ActionEvent evt) {
+    static void onEditFilter(MainActions owner, ActionEvent evt) {
         SearchFilterField editor = new SearchFilterField(MetaCleanMain.appInstance, true);
         editor.setVisible(true);
         if (editor.getFilter() != null)
@@ -184,35 +184,30 @@ public class MainActions extends javax.swing.JDialog {
     }
 
     /** File, choose folder. */
-    static void onFileAction(MainActions owner, ActionEvent evt) {
+    static void onPressBrowse(MainActions owner, ActionEvent evt) {
         owner.browseButton.doClick();
     }
 
     /** Edit, clear the filter. */
-    static void onMenu(MainActions owner, ActionEvent evt) {
+    static void onClearFilter(MainActions owner, ActionEvent evt) {
         owner.filterField.setText("");
     }
 
     /** File, search. */
-    static void onMenuActionA(MainActions owner, ActionEvent evt) {
+    static void onPressSearch(MainActions owner, ActionEvent evt) {
         owner.searchButton.doClick();
     }
 
-    /** File, close. */
-    static void onMenuActionB(MainActions owner, ActionEvent evt) {
-        owner.dispose();
-    }
-
     /** Edit, filter: the filter's editor. */
-    static void onMenuActionC(MainActions owner, ActionEvent evt) {
+    static void onPressEdit(MainActions owner, ActionEvent evt) {
         owner.editButton.doClick();
     }
 
-    static void onMouseEntered(MainActions owner, MouseEvent evt) {
+    static void onHoverEnter(MainActions owner, MouseEvent evt) {
         evt.getComponent().setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
     }
 
-    static void onMouseExited(MainActions owner, MouseEvent evt) {
+    static void onHoverExit(MainActions owner, MouseEvent evt) {
         evt.getComponent().setCursor(Cursor.getDefaultCursor());
     }
 
@@ -250,13 +245,13 @@ public class MainActions extends javax.swing.JDialog {
     }
 
     /** View, thumbnail: shows or hides it. */
-    static void onToggle(MainActions owner, ActionEvent evt) {
+    static void onToggleThumbnail(MainActions owner, ActionEvent evt) {
         owner.thumbnailLabel.setVisible(owner.thumbnailItem.isSelected());
         owner.showThumbnail();
     }
 
     /** View, main window: brings the list of the files found to the front. */
-    static void onViewAction(MainActions owner, ActionEvent evt) {
+    static void onShowMainWindow(MainActions owner, ActionEvent evt) {
         MetaCleanMain.appInstance.toFront();
     }
 }

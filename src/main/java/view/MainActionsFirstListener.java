@@ -7,7 +7,7 @@ import java.awt.event.ActionListener;
  * Action dispatcher.
  *
  * <p>Routes the raw event to
- * {@link MainActions#handleFirst(MainActions, ActionEvent)}.</p>
+ * {@link MainActions#onSelectAll(MainActions, ActionEvent)}.</p>
  */
 class MainActionsFirstListener implements ActionListener {
     final MainActions menu;
@@ -18,6 +18,6 @@ class MainActionsFirstListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        MainActions.handleFirst(menu, e);
+        MainActions.onSelectAll(menu, e);
     }
 }

@@ -7,7 +7,7 @@ import java.awt.event.ActionListener;
  * Action dispatcher.
  *
  * <p>Routes the raw event to
- * {@link MainActions#handleSecond(MainActions, ActionEvent)}.</p>
+ * {@link MainActions#onClose(MainActions, ActionEvent)}.</p>
  */
 class MainActionsSecondListener implements ActionListener {
     final MainActions menu;
@@ -18,6 +18,6 @@ class MainActionsSecondListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        MainActions.handleSecond(menu, e);
+        MainActions.onClose(menu, e);
     }
 }

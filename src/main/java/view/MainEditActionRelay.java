@@ -12,7 +12,7 @@ class MainEditActionRelay implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent evt) {
-        MainActions.onEditAction(owner, evt);
+        MainActions.onEditFilter(owner, evt);
     }
 
 }

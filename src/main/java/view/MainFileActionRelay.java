@@ -12,7 +12,7 @@ class MainFileActionRelay implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent evt) {
-        MainActions.onFileAction(owner, evt);
+        MainActions.onPressBrowse(owner, evt);
     }
 
 }

@@ -11,6 +11,6 @@ class MainToggleListener implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent ae) {
-		MainActions.onToggle(owner, ae);
+		MainActions.onToggleThumbnail(owner, ae);
 	}
 }

@@ -12,7 +12,7 @@ class MainViewActionRelay implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent evt) {
-        MainActions.onViewAction(owner, evt);
+        MainActions.onShowMainWindow(owner, evt);
     }
 
 }

@@ -11,6 +11,6 @@ class MenuActionListener implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent evt) {
-        MainActions.onMenu(target, evt);
+        MainActions.onClearFilter(target, evt);
     }
 }

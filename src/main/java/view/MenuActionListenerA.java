@@ -10,7 +10,7 @@ class MenuActionListenerA implements java.awt.event.ActionListener {
 
   @Override
   public final void actionPerformed(final java.awt.event.ActionEvent evt) {
-    MainActions.onMenuActionA(mainActions, evt);
+    MainActions.onPressSearch(mainActions, evt);
   }
 
 }

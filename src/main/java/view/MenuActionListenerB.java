@@ -10,7 +10,7 @@ class MenuActionListenerB implements java.awt.event.ActionListener {
 
   @Override
   public final void actionPerformed(final java.awt.event.ActionEvent evt) {
-    MainActions.onMenuActionB(mainActions, evt);
+    MainActions.onClose(mainActions, evt);
   }
 
 }

@@ -10,7 +10,7 @@ class MenuActionListenerC implements java.awt.event.ActionListener {
 
   @Override
   public final void actionPerformed(final java.awt.event.ActionEvent evt) {
-    MainActions.onMenuActionC(mainActions, evt);
+    MainActions.onPressEdit(mainActions, evt);
   }
 
 }

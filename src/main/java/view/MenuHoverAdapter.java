@@ -13,7 +13,7 @@ class MenuHoverAdapter extends java.awt.event.MouseAdapter {
    */
   @Override
   public final void mouseEntered(final java.awt.event.MouseEvent evt) {
-    MainActions.onMouseEntered(mainActions, evt);
+    MainActions.onHoverEnter(mainActions, evt);
   }
 
   /**
@@ -21,7 +21,7 @@ class MenuHoverAdapter extends java.awt.event.MouseAdapter {
    */
   @Override
   public final void mouseExited(final java.awt.event.MouseEvent evt) {
-    MainActions.onMouseExited(mainActions, evt);
+    MainActions.onHoverExit(mainActions, evt);
   }
 
 }
