@@ -11,6 +11,6 @@ class ControlActionListener implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent evt) {
-        CoverPanelActions.onCover(target, evt);
+        CoverPanelActions.onShowPicture(target, evt);
     }
 }

@@ -14,7 +14,7 @@ class CoverHoverAdapter extends java.awt.event.MouseAdapter {
    */
   @Override
   public final void mouseEntered(final java.awt.event.MouseEvent evt) {
-    CoverPanelActions.onMouseEntered(coverPanel, evt);
+    CoverPanelActions.onHoverEnter(coverPanel, evt);
   }
 
   /**
@@ -22,7 +22,7 @@ class CoverHoverAdapter extends java.awt.event.MouseAdapter {
    */
   @Override
   public final void mouseExited(final java.awt.event.MouseEvent evt) {
-    CoverPanelActions.onMouseExited(coverPanel, evt);
+    CoverPanelActions.onHoverExit(coverPanel, evt);
   }
 
 }

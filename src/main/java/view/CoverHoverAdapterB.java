@@ -14,7 +14,7 @@ class CoverHoverAdapterB extends java.awt.event.MouseAdapter {
    */
   @Override
   public final void mouseEntered(final java.awt.event.MouseEvent evt) {
-    CoverPanelActions.onMouseEnteredB(coverPanel, evt);
+    CoverPanelActions.onHoverEnter(coverPanel, evt);
   }
 
   /**
@@ -22,7 +22,7 @@ class CoverHoverAdapterB extends java.awt.event.MouseAdapter {
    */
   @Override
   public final void mouseExited(final java.awt.event.MouseEvent evt) {
-    CoverPanelActions.onMouseExitedB(coverPanel, evt);
+    CoverPanelActions.onHoverExit(coverPanel, evt);
   }
 
 }

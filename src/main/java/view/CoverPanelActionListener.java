@@ -7,7 +7,7 @@ import java.awt.event.ActionListener;
  * Action dispatcher.
  *
  * <p>Routes the raw event to
- * {@link CoverPanelActions#handleAction(CoverPanelActions, ActionEvent)}.</p>
+ * {@link CoverPanelActions#onClose(CoverPanelActions, ActionEvent)}.</p>
  */
 class CoverPanelActionListener implements ActionListener {
     final CoverPanelActions button;
@@ -18,6 +18,6 @@ class CoverPanelActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        CoverPanelActions.handleAction(button, e);
+        CoverPanelActions.onClose(button, e);
     }
 }

@@ -122,28 +122,20 @@ public class CoverPanelActions extends javax.swing.JDialog {
         c.setForeground(inside ? new Color(0, 102, 204) : null);
     }
 
-    static void handleAction(CoverPanelActions owner, ActionEvent evt) {
+    static void onClose(CoverPanelActions owner, ActionEvent evt) {
         owner.dispose();
     }
 
-    static void onAction(CoverPanelActions owner, ActionEvent evt) {
+    static void onShowMetadata(CoverPanelActions owner, ActionEvent evt) {
         new MetadataDialog((java.awt.Frame) owner.getParent(), true).setVisible(true);
     }
 
-    static void onCover(CoverPanelActions owner, ActionEvent evt) {
+    static void onShowPicture(CoverPanelActions owner, ActionEvent evt) {
         owner.showPicture();
     }
 
-    static void onCoverClick(CoverPanelActions owner, MouseEvent evt) {
+    static void onToggleFit(CoverPanelActions owner, MouseEvent evt) {
         owner.fitButton.doClick();
-    }
-
-    static void onCoverEnter(CoverPanelActions owner, MouseEvent evt) {
-        hover(evt, true);
-    }
-
-    static void onCoverExit(CoverPanelActions owner, MouseEvent evt) {
-        hover(evt, false);
     }
 
     static void onHelp(CoverPanelActions owner, ActionEvent evt) {
@@ -155,30 +147,6 @@ public class CoverPanelActions extends javax.swing.JDialog {
     }
 
     static void onHoverExit(CoverPanelActions owner, MouseEvent evt) {
-        hover(evt, false);
-    }
-
-    static void onMouseEnter(CoverPanelActions owner, MouseEvent evt) {
-        hover(evt, true);
-    }
-
-    static void onMouseEntered(CoverPanelActions owner, MouseEvent evt) {
-        hover(evt, true);
-    }
-
-    static void onMouseEnteredB(CoverPanelActions owner, MouseEvent evt) {
-        hover(evt, true);
-    }
-
-    static void onMouseExit(CoverPanelActions owner, MouseEvent evt) {
-        hover(evt, false);
-    }
-
-    static void onMouseExited(CoverPanelActions owner, MouseEvent evt) {
-        hover(evt, false);
-    }
-
-    static void onMouseExitedB(CoverPanelActions owner, MouseEvent evt) {
         hover(evt, false);
     }
 }

@@ -12,10 +12,10 @@ class CoverPanelHoverListener extends MouseAdapter {
 	}
 
 	public final void mouseEntered(MouseEvent me) {
-		CoverPanelActions.onMouseEnter(owner, me);
+		CoverPanelActions.onHoverEnter(owner, me);
 	}
 
 	public final void mouseExited(MouseEvent me) {
-		CoverPanelActions.onMouseExit(owner, me);
+		CoverPanelActions.onHoverExit(owner, me);
 	}
 }

@@ -12,17 +12,17 @@ class PreviewMouseAdapter extends MouseAdapter {
 
     @Override
     public final void mouseExited(final MouseEvent mouseEvent) {
-        CoverPanelActions.onCoverExit(previewPanel, mouseEvent);
+        CoverPanelActions.onHoverExit(previewPanel, mouseEvent);
     }
 
     @Override
     public final void mouseClicked(final MouseEvent mouseEvent) {
-        CoverPanelActions.onCoverClick(previewPanel, mouseEvent);
+        CoverPanelActions.onToggleFit(previewPanel, mouseEvent);
     }
 
     @Override
     public final void mouseEntered(final MouseEvent mouseEvent) {
-        CoverPanelActions.onCoverEnter(previewPanel, mouseEvent);
+        CoverPanelActions.onHoverEnter(previewPanel, mouseEvent);
     }
 
 }
