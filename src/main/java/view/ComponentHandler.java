@@ -80,19 +80,19 @@ public class ComponentHandler extends javax.swing.JDialog {
         topicText.setCaretPosition(0);
     }
 
-    static void handleShown(ComponentHandler owner, ComponentEvent evt) {
+    static void onShown(ComponentHandler owner, ComponentEvent evt) {
         owner.showTopic();
     }
 
-    static void onComponent(ComponentHandler owner, ActionEvent evt) {
+    static void onShowTopic(ComponentHandler owner, ActionEvent evt) {
         owner.showTopic();
     }
 
-    static void onHelpClick(ComponentHandler owner, MouseEvent evt) {
+    static void onOpenHelpPage(ComponentHandler owner, MouseEvent evt) {
         MetaCleanMain.appInstance.openURL(MetaCleanMain.bundle.getString("helpUrlAyuda"));
     }
 
-    static void onHostAction(ComponentHandler owner, ActionEvent evt) {
+    static void onOpenWebsite(ComponentHandler owner, ActionEvent evt) {
         MetaCleanMain.appInstance.openURL(MetaCleanMain.bundle.getString("helpUrlWeb"));
     }
 
@@ -106,20 +106,20 @@ public class ComponentHandler extends javax.swing.JDialog {
         owner.helpLink.setForeground(LINK);
     }
 
-    static void onItemEnter(ComponentHandler owner, MouseEvent evt) {
+    static void onTopicHoverEnter(ComponentHandler owner, MouseEvent evt) {
         owner.topicCombo.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
     }
 
-    static void onItemExit(ComponentHandler owner, MouseEvent evt) {
+    static void onTopicHoverExit(ComponentHandler owner, MouseEvent evt) {
         owner.topicCombo.setCursor(Cursor.getDefaultCursor());
     }
 
-    static void onMouseEntered(ComponentHandler owner, MouseEvent evt) {
+    static void onWebButtonHoverEnter(ComponentHandler owner, MouseEvent evt) {
         owner.webButton.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
         owner.webButton.setForeground(LINK);
     }
 
-    static void onMouseExited(ComponentHandler owner, MouseEvent evt) {
+    static void onWebButtonHoverExit(ComponentHandler owner, MouseEvent evt) {
         owner.webButton.setCursor(Cursor.getDefaultCursor());
         owner.webButton.setForeground(null);
     }

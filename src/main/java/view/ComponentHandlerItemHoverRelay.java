@@ -12,11 +12,11 @@ class ComponentHandlerItemHoverRelay extends MouseAdapter {
 
     @Override
     public final void mouseEntered(final MouseEvent evt) {
-        ComponentHandler.onItemEnter(owner, evt);
+        ComponentHandler.onTopicHoverEnter(owner, evt);
     }
 
     @Override
     public final void mouseExited(final MouseEvent evt) {
-        ComponentHandler.onItemExit(owner, evt);
+        ComponentHandler.onTopicHoverExit(owner, evt);
     }
 }

@@ -6,7 +6,7 @@ import java.awt.event.ComponentEvent;
 /*
  * Component dispatcher.
  *
- * <p>Routes to {@link ComponentHandler#handleShown(ComponentHandler, ComponentEvent)}.</p>
+ * <p>Routes to {@link ComponentHandler#onShown(ComponentHandler, ComponentEvent)}.</p>
  */
 class ComponentHandlerShownListener extends ComponentAdapter {
     final ComponentHandler owner;
@@ -17,6 +17,6 @@ class ComponentHandlerShownListener extends ComponentAdapter {
 
     @Override
     public final void componentShown(ComponentEvent e) {
-        ComponentHandler.handleShown(owner, e);
+        ComponentHandler.onShown(owner, e);
     }
 }

@@ -11,6 +11,6 @@ class FileListActionListener implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent evt) {
-        ComponentHandler.onComponent(target, evt);
+        ComponentHandler.onShowTopic(target, evt);
     }
 }

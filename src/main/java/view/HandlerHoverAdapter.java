@@ -19,7 +19,7 @@ class HandlerHoverAdapter extends java.awt.event.MouseAdapter {
    */
   @Override
   public final void mouseEntered(final java.awt.event.MouseEvent evt) {
-    ComponentHandler.onMouseEntered(handler, evt);
+    ComponentHandler.onWebButtonHoverEnter(handler, evt);
   }
 
   /**
@@ -28,6 +28,6 @@ class HandlerHoverAdapter extends java.awt.event.MouseAdapter {
    */
   @Override
   public final void mouseExited(final java.awt.event.MouseEvent evt) {
-    ComponentHandler.onMouseExited(handler, evt);
+    ComponentHandler.onWebButtonHoverExit(handler, evt);
   }
 }

@@ -12,7 +12,7 @@ class HelpClickAdapter extends MouseAdapter {
 
     @Override
     public final void mouseClicked(final MouseEvent arg0) {
-        ComponentHandler.onHelpClick(helpPanel, arg0);
+        ComponentHandler.onOpenHelpPage(helpPanel, arg0);
     }
 
 }

@@ -24,7 +24,7 @@ class HostActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent evt) {
-        ComponentHandler.onHostAction(host, evt);
+        ComponentHandler.onOpenWebsite(host, evt);
     }
 
 }
