@@ -11,6 +11,6 @@ class DialogActionListener implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent evt) {
-        WindowActions.onWindow(target, evt);
+        WindowActions.onContinue(target, evt);
     }
 }

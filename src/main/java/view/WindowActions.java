@@ -139,7 +139,7 @@ public class WindowActions extends javax.swing.JDialog {
     }
 
     /** Continuar: se cierra el aviso y sigue el programa */
-    static void onWindow(WindowActions owner, ActionEvent evt) {
+    static void onContinue(WindowActions owner, ActionEvent evt) {
         owner.dispose();
     }
 }
