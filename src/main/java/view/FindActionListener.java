@@ -10,7 +10,7 @@ class FindActionListener implements java.awt.event.ActionListener {
 
   @Override
   public final void actionPerformed(final java.awt.event.ActionEvent evt) {
-    FindFilesDialog.onFindAction(findDialog, evt);
+    FindFilesDialog.onToggleSettings(findDialog, evt);
   }
 
 }

@@ -10,7 +10,7 @@ class FindActionListenerB implements java.awt.event.ActionListener {
 
   @Override
   public final void actionPerformed(final java.awt.event.ActionEvent evt) {
-    FindFilesDialog.onFindActionB(findDialog, evt);
+    FindFilesDialog.onCheckAllExtensions(findDialog, evt);
   }
 
 }

@@ -12,6 +12,6 @@ class FindFilesActionRelay implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent evt) {
-        FindFilesDialog.onSearchAction(owner, evt);
+        FindFilesDialog.onPressFind(owner, evt);
     }
 }

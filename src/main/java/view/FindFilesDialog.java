@@ -190,21 +190,21 @@ public class FindFilesDialog extends javax.swing.JDialog {
     }
 
     /** The folder button: choose the folder to search. */
-    static void onFind(FindFilesDialog owner, ActionEvent evt) {
+    static void onChooseFolder(FindFilesDialog owner, ActionEvent evt) {
         owner.chooseFolder();
     }
 
     /** The settings button: shows or hides the extensions. */
-    static void onFindAction(FindFilesDialog owner, ActionEvent evt) {
+    static void onToggleSettings(FindFilesDialog owner, ActionEvent evt) {
         owner.settingsPanel.setVisible(owner.settingsButton.isSelected());
         owner.pack();
     }
 
     /** "All": checks or unchecks every extension and keeps the choice. */
-    static void onFindActionB(FindFilesDialog owner, ActionEvent evt) {
+    static void onCheckAllExtensions(FindFilesDialog owner, ActionEvent evt) {
         for (javax.swing.JCheckBox box : owner.extensionBoxes)
             box.setSelected(owner.allCheckBox.isSelected());
-        onSettingsAction(owner, evt);
+        onKeepChosenExtensions(owner, evt);
     }
 
     static void onHoverEnter(FindFilesDialog owner, MouseEvent evt) {
@@ -221,12 +221,12 @@ public class FindFilesDialog extends javax.swing.JDialog {
     }
 
     /** Enter in the folder field: the find button. */
-    static void onSearchAction(FindFilesDialog owner, ActionEvent evt) {
+    static void onPressFind(FindFilesDialog owner, ActionEvent evt) {
         owner.findExtButton.doClick();
     }
 
     /** An extension checked or unchecked: keeps the extensions chosen. */
-    static void onSettingsAction(FindFilesDialog owner, ActionEvent evt) {
+    static void onKeepChosenExtensions(FindFilesDialog owner, ActionEvent evt) {
         List<String> chosen = new ArrayList<>();
         for (javax.swing.JCheckBox box : owner.extensionBoxes)
             if (box.isSelected())

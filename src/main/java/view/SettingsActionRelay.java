@@ -12,7 +12,7 @@ class SettingsActionRelay implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent arg0) {
-        FindFilesDialog.onSettingsAction(settingsDialog, arg0);
+        FindFilesDialog.onKeepChosenExtensions(settingsDialog, arg0);
     }
 
 }
