@@ -12,7 +12,7 @@ class DialogActionRelay implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent arg0) {
-        PanelActions.onDialogAction(dialogPanel, arg0);
+        PanelActions.onCancel(dialogPanel, arg0);
     }
 
 }

@@ -12,7 +12,7 @@ class DialogShowRelay implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent arg0) {
-        PanelActions.onDialogShow(dialogPanel, arg0);
+        PanelActions.onBrowse(dialogPanel, arg0);
     }
 
 }

@@ -13,6 +13,6 @@ class PaActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent ae) {
-        PanelActions.handleAction(owner, ae);
+        PanelActions.onAccept(owner, ae);
     }
 }

@@ -105,17 +105,12 @@ public class PanelActions extends javax.swing.JDialog {
         return getOwner() instanceof Frame ? (Frame) getOwner() : null;
     }
 
-    /** Intro en el campo de la carpeta: aceptar */
-    static void handleAction(PanelActions owner, ActionEvent evt) {
-        owner.accept();
-    }
-
     static void onAccept(PanelActions owner, ActionEvent evt) {
         owner.accept();
     }
 
     /** Volver a los valores guardados */
-    static void onBack(PanelActions owner, ActionEvent evt) {
+    static void onRevert(PanelActions owner, ActionEvent evt) {
         owner.loadSettings();
     }
 
@@ -146,13 +141,8 @@ public class PanelActions extends javax.swing.JDialog {
         }
     }
 
-    /** Escape: cancelar */
-    static void onDialogAction(PanelActions owner, ActionEvent evt) {
-        owner.dispose();
-    }
-
     /** Examinar: elegir la carpeta de trabajo */
-    static void onDialogShow(PanelActions owner, ActionEvent evt) {
+    static void onBrowse(PanelActions owner, ActionEvent evt) {
         javax.swing.JFileChooser chooser = new javax.swing.JFileChooser(owner.workingDirField.getText());
         chooser.setFileSelectionMode(javax.swing.JFileChooser.DIRECTORIES_ONLY);
         chooser.setDialogTitle(MetaCleanMain.bundle.getString("seleccionaUnDirectorioMsg"));

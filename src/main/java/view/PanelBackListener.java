@@ -11,6 +11,6 @@ class PanelBackListener implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent ae) {
-		PanelActions.onBack(owner, ae);
+		PanelActions.onRevert(owner, ae);
 	}
 }
