@@ -12,7 +12,7 @@ class ExitActionRelay implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent arg0) {
-        WelcomeActions.onWelcomeAction(exitDialog, arg0);
+        WelcomeActions.onProcess(exitDialog, arg0);
     }
 
 }

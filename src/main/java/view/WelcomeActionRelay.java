@@ -12,6 +12,6 @@ class WelcomeActionRelay implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        WelcomeActions.onAction(owner, e);
+        WelcomeActions.onBrowse(owner, e);
     }
 }

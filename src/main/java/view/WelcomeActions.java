@@ -196,11 +196,11 @@ public class WelcomeActions extends javax.swing.JDialog {
     static boolean isErrorShown() { return errorShown; }
     static void setErrorShown(boolean shown) { errorShown = shown; }
 
-    static void onAction(WelcomeActions owner, ActionEvent evt) {
+    static void onBrowse(WelcomeActions owner, ActionEvent evt) {
         owner.browseButtonActionPerformed(evt);
     }
 
-    static void onClosing(WelcomeActions owner, ActionEvent evt) {
+    static void onClose(WelcomeActions owner, ActionEvent evt) {
         owner.dispose();
     }
 
@@ -218,7 +218,7 @@ public class WelcomeActions extends javax.swing.JDialog {
         evt.getComponent().setForeground(owner.closeButton.getForeground());
     }
 
-    static void onWelcomeAction(WelcomeActions owner, ActionEvent evt) {
+    static void onProcess(WelcomeActions owner, ActionEvent evt) {
         owner.processButtonActionPerformed(evt);
     }
 

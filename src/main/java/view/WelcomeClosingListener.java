@@ -11,6 +11,6 @@ class WelcomeClosingListener implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent ae) {
-		WelcomeActions.onClosing(owner, ae);
+		WelcomeActions.onClose(owner, ae);
 	}
 }
