@@ -12,7 +12,7 @@ class ListActionRelay implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent arg0) {
-        ListPanel.onListAction(listPanel, arg0);
+        ListPanel.onSave(listPanel, arg0);
     }
 
 }

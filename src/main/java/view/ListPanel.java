@@ -148,15 +148,7 @@ public class ListPanel extends javax.swing.JDialog {
     }
 
     /** Aceptar: guardar el proxy */
-    static void onListAction(ListPanel owner, ActionEvent evt) {
+    static void onSave(ListPanel owner, ActionEvent evt) {
         owner.save();
-    }
-
-    static void onMouseEntered(ListPanel owner, MouseEvent evt) {
-        evt.getComponent().setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
-    }
-
-    static void onMouseExited(ListPanel owner, MouseEvent evt) {
-        evt.getComponent().setCursor(Cursor.getDefaultCursor());
     }
 }

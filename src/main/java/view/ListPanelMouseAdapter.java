@@ -14,7 +14,7 @@ class ListPanelMouseAdapter extends java.awt.event.MouseAdapter {
    */
   @Override
   public final void mouseExited(final java.awt.event.MouseEvent evt) {
-    ListPanel.onMouseExited(listPanel, evt);
+    ListPanel.onHoverExit(listPanel, evt);
   }
 
   /**
@@ -22,7 +22,7 @@ class ListPanelMouseAdapter extends java.awt.event.MouseAdapter {
    */
   @Override
   public final void mouseEntered(final java.awt.event.MouseEvent evt) {
-    ListPanel.onMouseEntered(listPanel, evt);
+    ListPanel.onHoverEnter(listPanel, evt);
   }
 
 }
