@@ -107,7 +107,7 @@ public class SearchFilterField extends javax.swing.JDialog {
     }
 
     /** A click on a row takes its tag and value. */
-    static void onClick(SearchFilterField owner, MouseEvent evt) {
+    static void onPickTag(SearchFilterField owner, MouseEvent evt) {
         int row = owner.tagTable.rowAtPoint(evt.getPoint());
         if (row < 0)
             return;
@@ -124,11 +124,11 @@ public class SearchFilterField extends javax.swing.JDialog {
         setParentState(owner, Frame.NORMAL);
     }
 
-    static void onEnter(SearchFilterField owner, MouseEvent evt) {
+    static void onHoverEnter(SearchFilterField owner, MouseEvent evt) {
         owner.tagTable.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
     }
 
-    static void onExit(SearchFilterField owner, MouseEvent evt) {
+    static void onHoverExit(SearchFilterField owner, MouseEvent evt) {
         owner.tagTable.setCursor(Cursor.getDefaultCursor());
     }
 

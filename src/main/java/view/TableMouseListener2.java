@@ -12,14 +12,14 @@ class TableMouseListener2 extends MouseAdapter {
     }
 
     public final void mouseClicked(MouseEvent evt) {
-        SearchFilterField.onClick(target, evt);
+        SearchFilterField.onPickTag(target, evt);
     }
 
     public final void mouseEntered(MouseEvent evt) {
-        SearchFilterField.onEnter(target, evt);
+        SearchFilterField.onHoverEnter(target, evt);
     }
 
     public final void mouseExited(MouseEvent evt) {
-        SearchFilterField.onExit(target, evt);
+        SearchFilterField.onHoverExit(target, evt);
     }
 }
