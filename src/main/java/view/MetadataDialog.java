@@ -67,7 +67,7 @@ public class MetadataDialog extends javax.swing.JDialog {
         }
     }
 
-    static void handleAction(MetadataDialog owner, ActionEvent evt) {
+    static void onClose(MetadataDialog owner, ActionEvent evt) {
         owner.dispose();
     }
 

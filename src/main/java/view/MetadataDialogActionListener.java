@@ -7,7 +7,7 @@ import java.awt.event.ActionListener;
  * Action dispatcher.
  *
  * <p>Routes the raw event to
- * {@link MetadataDialog#handleAction(MetadataDialog, ActionEvent)}.</p>
+ * {@link MetadataDialog#onClose(MetadataDialog, ActionEvent)}.</p>
  */
 class MetadataDialogActionListener implements ActionListener {
     final MetadataDialog dialog;
@@ -18,6 +18,6 @@ class MetadataDialogActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        MetadataDialog.handleAction(dialog, e);
+        MetadataDialog.onClose(dialog, e);
     }
 }
