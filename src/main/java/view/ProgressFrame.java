@@ -107,11 +107,11 @@ public class ProgressFrame extends javax.swing.JFrame {
         }
     }
 
-    static void handleAction(ProgressFrame owner, ActionEvent evt) {
+    static void onCancel(ProgressFrame owner, ActionEvent evt) {
         owner.cancelButtonActionPerformed(evt);
     }
 
-    static void onItemStateChanged(ProgressFrame owner, ItemEvent evt) {
+    static void onCloseWhenDoneChanged(ProgressFrame owner, ItemEvent evt) {
         owner.closeWhenDoneItemStateChanged(evt);
     }
 }

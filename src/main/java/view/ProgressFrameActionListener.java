@@ -7,7 +7,7 @@ import java.awt.event.ActionListener;
  * Action dispatcher.
  *
  * <p>Routes the raw event to
- * {@link ProgressFrame#handleAction(ProgressFrame, ActionEvent)}.</p>
+ * {@link ProgressFrame#onCancel(ProgressFrame, ActionEvent)}.</p>
  */
 class ProgressFrameActionListener implements ActionListener {
     final ProgressFrame owner;
@@ -18,6 +18,6 @@ class ProgressFrameActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        ProgressFrame.handleAction(owner, e);
+        ProgressFrame.onCancel(owner, e);
     }
 }

@@ -10,7 +10,7 @@ class ProgressItemListener implements java.awt.event.ItemListener {
 
   @Override
   public final void itemStateChanged(final java.awt.event.ItemEvent evt) {
-    ProgressFrame.onItemStateChanged(progressFrame, evt);
+    ProgressFrame.onCloseWhenDoneChanged(progressFrame, evt);
   }
 
 }
