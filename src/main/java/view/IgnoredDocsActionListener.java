@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to {@link AboutBoxActions#onIgnoredDocsAction}.
+ * Forwards action events to {@link AboutBoxActions#onLoadIgnoredDocs}.
  *
  */
 class IgnoredDocsActionListener implements ActionListener {
