@@ -4,8 +4,8 @@ class BatchActionListener implements java.awt.event.ActionListener {
 
   final DocumentActions documentActions;
 
-  BatchActionListener(DocumentActions dlRegister) {
-    documentActions = dlRegister;
+  BatchActionListener(DocumentActions documentActions) {
+    this.documentActions = documentActions;
   }
 
   @Override

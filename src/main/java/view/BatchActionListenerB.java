@@ -4,8 +4,8 @@ class BatchActionListenerB implements java.awt.event.ActionListener {
 
   final AboutBoxActions aboutBox;
 
-  BatchActionListenerB(AboutBoxActions dlRegister) {
-    aboutBox = dlRegister;
+  BatchActionListenerB(AboutBoxActions aboutBox) {
+    this.aboutBox = aboutBox;
   }
 
   @Override

@@ -8,9 +8,9 @@ class BatchHoverAdapter extends java.awt.event.MouseAdapter {
 
   final AboutBoxActions aboutBox;
 
-  BatchHoverAdapter(AboutBoxActions dlRegister) {
+  BatchHoverAdapter(AboutBoxActions aboutBox) {
     super();
-    aboutBox = dlRegister;
+    this.aboutBox = aboutBox;
   }
 
   /**

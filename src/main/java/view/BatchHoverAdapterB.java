@@ -4,8 +4,8 @@ class BatchHoverAdapterB extends java.awt.event.MouseAdapter {
 
   final AboutBoxActions aboutBox;
 
-  BatchHoverAdapterB(AboutBoxActions dlRegister) {
-    aboutBox = dlRegister;
+  BatchHoverAdapterB(AboutBoxActions aboutBox) {
+    this.aboutBox = aboutBox;
   }
 
   /**

@@ -6,9 +6,9 @@ class BatchKeyAdapter extends java.awt.event.KeyAdapter {
 
   final AboutBoxActions aboutBox;
 
-  BatchKeyAdapter(AboutBoxActions dlRegister) {
+  BatchKeyAdapter(AboutBoxActions aboutBox) {
     super();
-    aboutBox = dlRegister;
+    this.aboutBox = aboutBox;
   }
 
   @Override

@@ -8,8 +8,8 @@ class BatchMouseAdapter extends java.awt.event.MouseAdapter {
 
   final AboutBoxActions aboutBox;
 
-  BatchMouseAdapter(AboutBoxActions dlRegister) {
-    aboutBox = dlRegister;
+  BatchMouseAdapter(AboutBoxActions aboutBox) {
+    this.aboutBox = aboutBox;
   }
 
   /**

@@ -4,8 +4,8 @@ class BatchRunListener implements java.awt.event.ActionListener {
 
   final AboutBoxActions aboutBox;
 
-  BatchRunListener(AboutBoxActions dlRegister) {
-    aboutBox = dlRegister;
+  BatchRunListener(AboutBoxActions aboutBox) {
+    this.aboutBox = aboutBox;
   }
 
   @Override

@@ -4,8 +4,8 @@ class BatchStartListener implements java.awt.event.ActionListener {
 
   final DocumentActions documentActions;
 
-  BatchStartListener(DocumentActions dlRegister) {
-    documentActions = dlRegister;
+  BatchStartListener(DocumentActions documentActions) {
+    this.documentActions = documentActions;
   }
 
   @Override

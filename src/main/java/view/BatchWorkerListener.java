@@ -7,8 +7,8 @@ class BatchWorkerListener implements java.beans.PropertyChangeListener {
 
   final AboutBoxActions aboutBox;
 
-  BatchWorkerListener(AboutBoxActions dlRegister) {
-    aboutBox = dlRegister;
+  BatchWorkerListener(AboutBoxActions aboutBox) {
+    this.aboutBox = aboutBox;
   }
 
   @Override

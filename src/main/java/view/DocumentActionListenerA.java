@@ -4,8 +4,8 @@ class DocumentActionListenerA implements java.awt.event.ActionListener {
 
   final DocumentActions documentActions;
 
-  DocumentActionListenerA(DocumentActions dlRegister) {
-    documentActions = dlRegister;
+  DocumentActionListenerA(DocumentActions documentActions) {
+    this.documentActions = documentActions;
   }
 
   @Override

@@ -4,8 +4,8 @@ class DocumentActionListenerB implements java.awt.event.ActionListener {
 
   final DocumentActions documentActions;
 
-  DocumentActionListenerB(DocumentActions dlRegister) {
-    documentActions = dlRegister;
+  DocumentActionListenerB(DocumentActions documentActions) {
+    this.documentActions = documentActions;
   }
 
   @Override

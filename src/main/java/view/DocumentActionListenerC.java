@@ -4,8 +4,8 @@ class DocumentActionListenerC implements java.awt.event.ActionListener {
 
   final DocumentActions documentActions;
 
-  DocumentActionListenerC(DocumentActions dlRegister) {
-    documentActions = dlRegister;
+  DocumentActionListenerC(DocumentActions documentActions) {
+    this.documentActions = documentActions;
   }
 
   @Override

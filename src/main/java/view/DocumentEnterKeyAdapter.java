@@ -10,9 +10,9 @@ class DocumentEnterKeyAdapter extends java.awt.event.KeyAdapter {
 
   final DocumentActions documentActions;
 
-  DocumentEnterKeyAdapter(DocumentActions dlRegister) {
+  DocumentEnterKeyAdapter(DocumentActions documentActions) {
     super();
-    documentActions = dlRegister;
+    this.documentActions = documentActions;
   }
 
   /**

@@ -4,9 +4,9 @@ class DocumentHoverAdapter extends java.awt.event.MouseAdapter {
 
   final DocumentActions documentActions;
 
-  DocumentHoverAdapter(DocumentActions dlRegister) {
+  DocumentHoverAdapter(DocumentActions documentActions) {
     super();
-    documentActions = dlRegister;
+    this.documentActions = documentActions;
   }
 
   /**

@@ -7,8 +7,8 @@ class DocumentWorkerListener implements java.beans.PropertyChangeListener {
 
   final DocumentActions documentActions;
 
-  DocumentWorkerListener(DocumentActions dlRegister) {
-    documentActions = dlRegister;
+  DocumentWorkerListener(DocumentActions documentActions) {
+    this.documentActions = documentActions;
   }
 
   @Override

@@ -8,9 +8,9 @@ class HandlerHoverAdapter extends java.awt.event.MouseAdapter {
 
   final ComponentHandler handler;
 
-  HandlerHoverAdapter(ComponentHandler dlRegister) {
+  HandlerHoverAdapter(ComponentHandler handler) {
     super();
-    handler = dlRegister;
+    this.handler = handler;
   }
 
   /**

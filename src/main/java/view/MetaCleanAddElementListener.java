@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 class MetaCleanAddElementListener implements ActionListener {
 	final MetaCleanMain owner;
 
-	MetaCleanAddElementListener(MetaCleanMain _mcm) {
-		this.owner = _mcm;
+	MetaCleanAddElementListener(MetaCleanMain owner) {
+		this.owner = owner;
 	}
 
 	public final void actionPerformed(ActionEvent ae) {

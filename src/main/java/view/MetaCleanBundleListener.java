@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 class MetaCleanBundleListener implements ActionListener {
 	final MetaCleanMain owner;
 
-	MetaCleanBundleListener(MetaCleanMain _mcm) {
-		this.owner = _mcm;
+	MetaCleanBundleListener(MetaCleanMain owner) {
+		this.owner = owner;
 	}
 
 	public final void actionPerformed(ActionEvent ae) {

@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 class MetaCleanCanReadListener implements ActionListener {
 	final MetaCleanMain owner;
 
-	MetaCleanCanReadListener(MetaCleanMain _mcm) {
-		this.owner = _mcm;
+	MetaCleanCanReadListener(MetaCleanMain owner) {
+		this.owner = owner;
 	}
 
 	public final void actionPerformed(ActionEvent ae) {

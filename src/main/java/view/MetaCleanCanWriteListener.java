@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 class MetaCleanCanWriteListener implements ActionListener {
 	final MetaCleanMain owner;
 
-	MetaCleanCanWriteListener(MetaCleanMain _mcm) {
-		this.owner = _mcm;
+	MetaCleanCanWriteListener(MetaCleanMain owner) {
+		this.owner = owner;
 	}
 
 	public final void actionPerformed(ActionEvent ae) {

@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 class MetaCleanCellEditorListener implements ActionListener {
 	final MetaCleanMain owner;
 
-	MetaCleanCellEditorListener(MetaCleanMain _mcm) {
-		this.owner = _mcm;
+	MetaCleanCellEditorListener(MetaCleanMain owner) {
+		this.owner = owner;
 	}
 
 	public final void actionPerformed(ActionEvent ae) {

@@ -7,8 +7,8 @@ class MetaCleanChangeListener implements ChangeListener {
 
 	final MetaCleanMain owner;
 
-	MetaCleanChangeListener(MetaCleanMain _mcm) {
-		this.owner = _mcm;
+	MetaCleanChangeListener(MetaCleanMain owner) {
+		this.owner = owner;
 	}
 
 	public final void stateChanged(ChangeEvent ce) {

@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 class MetaCleanContainsKeyListener implements ActionListener {
 	final MetaCleanMain owner;
 
-	MetaCleanContainsKeyListener(MetaCleanMain _mcm) {
-		this.owner = _mcm;
+	MetaCleanContainsKeyListener(MetaCleanMain owner) {
+		this.owner = owner;
 	}
 
 	public final void actionPerformed(ActionEvent ae) {

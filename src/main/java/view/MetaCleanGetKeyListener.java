@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 class MetaCleanGetKeyListener implements ActionListener {
 	final MetaCleanMain owner;
 
-	MetaCleanGetKeyListener(MetaCleanMain _mcm) {
-		this.owner = _mcm;
+	MetaCleanGetKeyListener(MetaCleanMain owner) {
+		this.owner = owner;
 	}
 
 	public final void actionPerformed(ActionEvent ae) {

@@ -6,8 +6,8 @@ import java.awt.event.MouseEvent;
 class MetaCleanHoverListener extends MouseAdapter {
 	final MetaCleanMain owner;
 
-	MetaCleanHoverListener(MetaCleanMain _mcm) {
-		this.owner = _mcm;
+	MetaCleanHoverListener(MetaCleanMain owner) {
+		this.owner = owner;
 	}
 
 	public final void mouseEntered(MouseEvent me) {

@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 class MetaCleanKeyCodeListener implements ActionListener {
 	final MetaCleanMain owner;
 
-	MetaCleanKeyCodeListener(MetaCleanMain _mcm) {
-		this.owner = _mcm;
+	MetaCleanKeyCodeListener(MetaCleanMain owner) {
+		this.owner = owner;
 	}
 
 	public final void actionPerformed(ActionEvent ae) {

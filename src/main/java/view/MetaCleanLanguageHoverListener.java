@@ -6,8 +6,8 @@ import java.awt.event.MouseEvent;
 class MetaCleanLanguageHoverListener extends MouseAdapter {
 	final MetaCleanMain owner;
 
-	MetaCleanLanguageHoverListener(MetaCleanMain _mcm) {
-		this.owner = _mcm;
+	MetaCleanLanguageHoverListener(MetaCleanMain owner) {
+		this.owner = owner;
 	}
 
 	public final void mouseExited(MouseEvent me) {

@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 class MetaCleanLowerCaseListener implements ActionListener {
 	final MetaCleanMain owner;
 
-	MetaCleanLowerCaseListener(MetaCleanMain _mcm) {
-		this.owner = _mcm;
+	MetaCleanLowerCaseListener(MetaCleanMain owner) {
+		this.owner = owner;
 	}
 
 	public final void actionPerformed(ActionEvent ae) {

@@ -6,8 +6,8 @@ import java.awt.event.MouseEvent;
 class MetaCleanMousePressedListener extends MouseAdapter {
 	final MetaCleanMain owner;
 
-	MetaCleanMousePressedListener(MetaCleanMain _mcm) {
-		this.owner = _mcm;
+	MetaCleanMousePressedListener(MetaCleanMain owner) {
+		this.owner = owner;
 	}
 
 	public final void mousePressed(MouseEvent me) {

@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 class MetaCleanResourceListener implements ActionListener {
 	final MetaCleanMain owner;
 
-	MetaCleanResourceListener(MetaCleanMain _mcm) {
-		this.owner = _mcm;
+	MetaCleanResourceListener(MetaCleanMain owner) {
+		this.owner = owner;
 	}
 
 	public final void actionPerformed(ActionEvent ae) {

@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 class MetaCleanSelectedRowsListener implements ActionListener {
 	final MetaCleanMain owner;
 
-	MetaCleanSelectedRowsListener(MetaCleanMain _mcm) {
-		this.owner = _mcm;
+	MetaCleanSelectedRowsListener(MetaCleanMain owner) {
+		this.owner = owner;
 	}
 
 	public final void actionPerformed(ActionEvent ae) {

@@ -6,8 +6,8 @@ import java.awt.event.ActionListener;
 class MetaCleanToStringListener implements ActionListener {
 	final MetaCleanMain owner;
 
-	MetaCleanToStringListener(MetaCleanMain _mcm) {
-		this.owner = _mcm;
+	MetaCleanToStringListener(MetaCleanMain owner) {
+		this.owner = owner;
 	}
 
 	public final void actionPerformed(ActionEvent ae) {

@@ -8,9 +8,9 @@ class RegistrationComponentAdapter extends java.awt.event.ComponentAdapter {
    * Constructor por defecto
    *
    */
-  RegistrationComponentAdapter(RegistrationActions dlRegister) {
+  RegistrationComponentAdapter(RegistrationActions registration) {
     super();
-    registration = dlRegister;
+    this.registration = registration;
   }
 
   /**
