@@ -85,7 +85,7 @@ public final class ListRefresher {
         allPaths.removeAll(shownPaths);
         allPaths.addAll(current);
         shownPaths.clear();
-        String type = MetaCleanMain.fileHandler.filterType;
+        String type = MetaCleanMain.toolbar.filterType;
         DefaultListModel<String> filtered = new DefaultListModel<>();
         for (String path : allPaths)
             if (type.equals("todos") || hasExtension(new File(path), 2, TYPE_EXTENSIONS.get(type))) {

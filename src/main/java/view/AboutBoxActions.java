@@ -544,7 +544,7 @@ public class AboutBoxActions extends javax.swing.JFrame {
         values.put("pageLayout", String.valueOf(pageLayoutCombo.getSelectedIndex()));
         values.put("destination", destinationField.getText());
         setEnabled(false);
-        MetaCleanMain.cacheHelper.setVisible(true);
+        MetaCleanMain.loadingFrame.setVisible(true);
         saveThread = new SettingsSaveThread(this, SETTINGS_FILE, values, customProperties(), "MetaClean Control batch options");
         saveThread.start();
     }
@@ -650,8 +650,8 @@ public class AboutBoxActions extends javax.swing.JFrame {
 
     static void onCheckUpdates(AboutBoxActions owner, ActionEvent evt) {
         owner.updatesItem.setEnabled(false);
-        MetaCleanMain.cacheHelper.setStatusText(owner.windowBundle.getString("actualizandoMetaCleanProceso"));
-        MetaCleanMain.cacheHelper.setVisible(true);
+        MetaCleanMain.loadingFrame.setStatusText(owner.windowBundle.getString("actualizandoMetaCleanProceso"));
+        MetaCleanMain.loadingFrame.setVisible(true);
         new MetadataTask(MetaCleanMain.appInstance, "actualizaMetaClean", "actualizaMetaClean", "", "", owner.updatesItem).start();
     }
 

@@ -341,7 +341,7 @@ public class DocumentActions extends javax.swing.JFrame {
     private void checkSpace(Component component) {
         if (checkPath != null && !licenceBlocked()) {
             component.setEnabled(false);
-            MetaCleanMain.cacheHelper.setVisible(true);
+            MetaCleanMain.loadingFrame.setVisible(true);
             new FreeSpaceCheckThread(this, "freeSpace", checkPath, component).start();
         }
     }

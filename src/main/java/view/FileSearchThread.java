@@ -36,7 +36,7 @@ class FileSearchThread extends Thread {
                            MainActions.getBundle(dialog).getString("ventanaBuscarMetadatos"), JOptionPane.WARNING_MESSAGE);
            } else {
                MainActions.getResultList(dialog).setModel(files);
-               MetaCleanMain.fileHandler.refreshList();
+               MetaCleanMain.toolbar.refreshList();
                dialog.dispose();
                MetaCleanMain.appInstance.setEnabled(true);
                MetaCleanMain.appInstance.setVisible(true);

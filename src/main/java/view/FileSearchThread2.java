@@ -67,12 +67,12 @@ class FileSearchThread2 extends Thread {
 						}
 						FindFilesDialog.getFileList(dialog).removeAll();
 						FindFilesDialog.getFileList(dialog).setModel(model);
-						if (MetaCleanMain.fileHandler.filterType.contentEquals("todos"))
+						if (MetaCleanMain.toolbar.filterType.contentEquals("todos"))
 							ListRefresher.refresh();
-						else if (MetaCleanMain.aboutDialog != null && MetaCleanMain.aboutDialog.isShowing())
-							MetaCleanMain.aboutDialog.refresh();
-						else if (MetaCleanMain.archiveHandler != null && MetaCleanMain.archiveHandler.isShowing())
-							MetaCleanMain.archiveHandler.refresh();
+						else if (MetaCleanMain.batchWindow != null && MetaCleanMain.batchWindow.isShowing())
+							MetaCleanMain.batchWindow.refresh();
+						else if (MetaCleanMain.documentsWindow != null && MetaCleanMain.documentsWindow.isShowing())
+							MetaCleanMain.documentsWindow.refresh();
 					}
 					dialog.dispose();
 				}

@@ -128,7 +128,7 @@ public class FindFilesDialog extends javax.swing.JDialog {
 
     /** The list the search feeds: the batch window's while it is showing, else the main window's. */
     static javax.swing.JList getFileList(FindFilesDialog owner) {
-        if (MetaCleanMain.aboutDialog != null && MetaCleanMain.aboutDialog.isShowing())
+        if (MetaCleanMain.batchWindow != null && MetaCleanMain.batchWindow.isShowing())
             return AboutBoxActions.fileList;
         return MetaCleanMain.fileList;
     }
@@ -174,7 +174,7 @@ public class FindFilesDialog extends javax.swing.JDialog {
         if (owner.searchThread != null)
             owner.searchThread.interrupt();
         if (getFileList(owner) == MetaCleanMain.fileList)
-            MetaCleanMain.fileHandler.refreshList();
+            MetaCleanMain.toolbar.refreshList();
     }
 
     static void handleDeiconified(FindFilesDialog owner, WindowEvent evt) {

@@ -42,7 +42,7 @@ class FreeSpaceCheckThread extends Thread {
                 component.setEnabled(true);
                 component.setVisible(true);
             }
-            MetaCleanMain.cacheHelper.setVisible(false);
+            MetaCleanMain.loadingFrame.setVisible(false);
             if (this.isAlive()) {
                 this.interrupt();
             }

@@ -215,12 +215,12 @@ public class MetaCleanMain extends javax.swing.JFrame {
         menuBar.add(helpMenu);
         setJMenuBar(menuBar);
 
-        fileHandler = new ToolbarPanel();
+        toolbar = new ToolbarPanel();
         splitPane.setLeftComponent(listPanel);
         splitPane.setRightComponent(tabs);
         splitPane.setDividerLocation(320);
         getContentPane().setLayout(new java.awt.BorderLayout());
-        getContentPane().add(fileHandler, java.awt.BorderLayout.NORTH);
+        getContentPane().add(toolbar, java.awt.BorderLayout.NORTH);
         getContentPane().add(splitPane, java.awt.BorderLayout.CENTER);
         getContentPane().add(statusPanel, java.awt.BorderLayout.SOUTH);
         setSize(1240, 760);
@@ -304,13 +304,13 @@ public class MetaCleanMain extends javax.swing.JFrame {
 
     public static MetaCleanMain appInstance;
     public static java.util.ResourceBundle bundle;
-    public static PdfLoadingFrame cacheHelper;
+    public static PdfLoadingFrame loadingFrame;
     public static String TEMP_ZIP_PATH = System.getProperty("java.io.tmpdir") + java.io.File.separator + "MetaCleanTemp";
     public static app.license.LicenseManager activationConfig;
-    public static ListPanel cleanOptions;
-    public static AboutBoxActions aboutDialog;
-    public static DocumentActions archiveHandler;
-    public static ToolbarPanel fileHandler;
+    public static ListPanel proxyDialog;
+    public static AboutBoxActions batchWindow;
+    public static DocumentActions documentsWindow;
+    public static ToolbarPanel toolbar;
     public static javax.swing.JList fileList;
     public exiftool.ExifTool exifTool;
     String selectedFilePath = "";
@@ -362,8 +362,8 @@ public class MetaCleanMain extends javax.swing.JFrame {
     public static void main(final String[] args) {
         bundle = java.util.ResourceBundle.getBundle("view/Bundle");
         java.awt.EventQueue.invokeLater(() -> {
-            cacheHelper = new PdfLoadingFrame();
-            cacheHelper.setFocusableWindowState(false); // el foco sigue en la ventana principal
+            loadingFrame = new PdfLoadingFrame();
+            loadingFrame.setFocusableWindowState(false); // el foco sigue en la ventana principal
             new File(TEMP_ZIP_PATH).mkdirs();
             // La ventana antes que la licencia: LicenseManager toca appInstance.buyButton
             appInstance = new MetaCleanMain();
@@ -390,7 +390,7 @@ public class MetaCleanMain extends javax.swing.JFrame {
                 : activationConfig.getLicenseError() ? bundle.getString("mainLicenciaErronea") + " " + errorText()
                 : activationConfig.getServerEdition() ? bundle.getString("mainLicenciaPrueba") : "");
         licenceLabel.setForeground(locked ? java.awt.Color.RED : null);
-        fileHandler.applyLicence();
+        toolbar.applyLicence();
     }
 
     /** Prueba agotada, error de licencia o un contador de usos que no se puede llevar: no se guarda ni se limpia. */
@@ -607,7 +607,7 @@ public class MetaCleanMain extends javax.swing.JFrame {
                 model.addElement(f.getAbsolutePath());
             }
         }
-        fileHandler.refreshList();
+        toolbar.refreshList();
         countFiles();
     }
 
@@ -640,7 +640,7 @@ public class MetaCleanMain extends javax.swing.JFrame {
         if (component instanceof javax.swing.AbstractButton) {
             component.setEnabled(false); // la lista sigue con el foco
         }
-        cacheHelper.setVisible(true);
+        loadingFrame.setVisible(true);
         new MetadataTask(this, extension(path), "load", path, TEMP_ZIP_PATH + File.separator + new File(path).getName(), component).start();
     }
 
@@ -652,7 +652,7 @@ public class MetaCleanMain extends javax.swing.JFrame {
             for (javax.swing.JButton b : new javax.swing.JButton[]{pdfSaveButton, officeSaveButton, browseButton, loadButton, button}) {
                 b.setEnabled(false);
             }
-            cacheHelper.setVisible(true);
+            loadingFrame.setVisible(true);
             new MetadataTask(this, extension(selectedFilePath), "save", selectedFilePath,
                     TEMP_ZIP_PATH + File.separator + new File(selectedFilePath).getName(), button).start();
         }
@@ -666,7 +666,7 @@ public class MetaCleanMain extends javax.swing.JFrame {
                 exifTool = new exiftool.ExifTool(exiftool.Feature.STAY_OPEN); // MetadataTask borra con ExifTool
             }
             deleteMetaImagesButton.setEnabled(false);
-            cacheHelper.setVisible(true);
+            loadingFrame.setVisible(true);
             new MetadataTask(this, extension(selectedFilePath), "borraTodosLosMetadatosMM", selectedFilePath,
                     TEMP_ZIP_PATH + File.separator + new File(selectedFilePath).getName(), deleteMetaImagesButton).start();
         }
@@ -700,13 +700,13 @@ public class MetaCleanMain extends javax.swing.JFrame {
         for (Object value : fileList.getSelectedValuesList()) {
             model.removeElement(value);
         }
-        fileHandler.refreshList();
+        toolbar.refreshList();
         countFiles();
     }
 
     private void clearList() {
         ((DefaultListModel) fileList.getModel()).clear();
-        fileHandler.refreshList();
+        toolbar.refreshList();
         countFiles();
     }
 
@@ -765,27 +765,27 @@ public class MetaCleanMain extends javax.swing.JFrame {
 
     /** Trabajo sin fichero de MetadataTask ("actualizaMetaClean", "creaMenuContextual"). */
     private void startTask(String job, boolean loading) {
-        cacheHelper.setVisible(loading);
+        loadingFrame.setVisible(loading);
         new MetadataTask(this, job, job, "", "", getJMenuBar()).start();
     }
 
     private void openBatch() {
-        if (aboutDialog == null) {
-            aboutDialog = new AboutBoxActions();
+        if (batchWindow == null) {
+            batchWindow = new AboutBoxActions();
         }
-        aboutDialog.setVisible(true);
+        batchWindow.setVisible(true);
     }
 
     private void openDocuments() {
-        if (archiveHandler == null) {
-            archiveHandler = new DocumentActions();
+        if (documentsWindow == null) {
+            documentsWindow = new DocumentActions();
         }
-        archiveHandler.setVisible(true);
+        documentsWindow.setVisible(true);
     }
 
     private void openProxy() {
-        cleanOptions = new ListPanel();
-        cleanOptions.setVisible(true);
+        proxyDialog = new ListPanel();
+        proxyDialog.setVisible(true);
     }
 
     /** Al cerrar: ofrece copiar o mover las copias limpias que quedan en la carpeta de trabajo, y la vacia. */

@@ -150,7 +150,7 @@ class MetadataTask extends Thread {
                     result.setError("ficheroCorrupto");
                 }
                 if (result.hasError()) {
-                    MetaCleanMain.cacheHelper.setVisible(false);
+                    MetaCleanMain.loadingFrame.setVisible(false);
                     if (result.getError().contains("formatoFicheroIncorrecto")) {
                         //error en la carga
                         main.showMessage(MetaCleanMain.bundle.getString("formatoFicheroIncorrecto").replace("XXX", extension).replace("YYY", extension + "x"), MetaCleanMain.bundle.getString("tituloVentanaCargando"), JOptionPane.WARNING_MESSAGE);
@@ -250,7 +250,7 @@ class MetadataTask extends Thread {
                     main.loadButton.setToolTipText(MetaCleanMain.bundle.getString("metaGuardadoOK"));
                 } else {
                     //error
-                    MetaCleanMain.cacheHelper.setVisible(false);
+                    MetaCleanMain.loadingFrame.setVisible(false);
                     if (status.contentEquals("error")) {
                         main.showMessage(MetaCleanMain.bundle.getString("errorGuardarFichero"), MetaCleanMain.bundle.getString("tituloVentanaGuardando"), JOptionPane.WARNING_MESSAGE);
                     } else if (status.contentEquals("ficheroVacio")) {
@@ -290,7 +290,7 @@ class MetadataTask extends Thread {
                     }
                 }
             } else if (action.equals("actualizaMetaClean")) {
-                MetaCleanMain.cacheHelper.setVisible(false);
+                MetaCleanMain.loadingFrame.setVisible(false);
                 if (status.contentEquals("NoHayNuevaVersion")) {
                     main.showMessage(MetaCleanMain.bundle.getString("actualizandoMetaCleanNoNew"), MetaCleanMain.bundle.getString("actualizandoMetaCleanProceso"), JOptionPane.INFORMATION_MESSAGE);
                 } else if (status.contentEquals("actualizacionRealizada")) {
@@ -298,12 +298,12 @@ class MetadataTask extends Thread {
                 } else if (MetaCleanMain.activationConfig.getProxyHost().isEmpty() || MetaCleanMain.activationConfig.getProxyPort().isEmpty()) {
                     //proxy incompleto, pedimos uno
                     main.showMessage(MetaCleanMain.bundle.getString("actualizandoMetaCleanSetProxy"), MetaCleanMain.bundle.getString("actualizandoMetaCleanProceso"), JOptionPane.ERROR_MESSAGE);
-                    if (MetaCleanMain.cleanOptions == null) {
-                        MetaCleanMain.cleanOptions = new ListPanel();
+                    if (MetaCleanMain.proxyDialog == null) {
+                        MetaCleanMain.proxyDialog = new ListPanel();
                     }
                     MetaCleanMain.appInstance.setAlwaysOnTop(false);
                     MetaCleanMain.appInstance.setEnabled(false);
-                    MetaCleanMain.cleanOptions.setVisible(true);
+                    MetaCleanMain.proxyDialog.setVisible(true);
                 } else {
                     main.showMessage(status, MetaCleanMain.bundle.getString("actualizandoMetaCleanProceso"), JOptionPane.ERROR_MESSAGE);
 
@@ -319,7 +319,7 @@ class MetadataTask extends Thread {
                 component.setVisible(true);
 
             }
-            MetaCleanMain.cacheHelper.setVisible(false);
+            MetaCleanMain.loadingFrame.setVisible(false);
             if (isAlive()) {
                 interrupt(); //interrumpimos el hilo
             }

@@ -51,14 +51,14 @@ class SettingsSaveThread extends Thread
             // contamos con los permisos necesarios
             if (!file.canRead())
             {
-                MetaCleanMain.cacheHelper.setVisible(false);
+                MetaCleanMain.loadingFrame.setVisible(false);
                 JOptionPane.showMessageDialog(frame,
                         AboutBoxActions.getBundle(frame).getString("PermisosLectura"),
                         AboutBoxActions.getBundle(frame).getString("errorLecturaMsg"),
                         JOptionPane.WARNING_MESSAGE);
             } else if (!file.canWrite())
             {
-                MetaCleanMain.cacheHelper.setVisible(false);
+                MetaCleanMain.loadingFrame.setVisible(false);
                 JOptionPane.showMessageDialog(frame,
                         AboutBoxActions.getBundle(frame).getString("PermisosEscritura"),
                         AboutBoxActions.getBundle(frame).getString("errorGuardarFichero"),
@@ -98,7 +98,7 @@ class SettingsSaveThread extends Thread
                     Thread.sleep(500);
                 }catch (IOException e)
                 {
-                    MetaCleanMain.cacheHelper.setVisible(false);
+                    MetaCleanMain.loadingFrame.setVisible(false);
                     JOptionPane.showMessageDialog(frame,
                             e.getMessage(),
                             AboutBoxActions.getBundle(frame).getString("seleccionaUnDirectorioMsg"),
@@ -108,7 +108,7 @@ class SettingsSaveThread extends Thread
         }
         catch (Exception e)
         {
-            MetaCleanMain.cacheHelper.setVisible(false);
+            MetaCleanMain.loadingFrame.setVisible(false);
             JOptionPane.showMessageDialog(frame, e.getMessage(), AboutBoxActions.getBundle(frame).getString("tituloVentanaCargando"), JOptionPane.WARNING_MESSAGE);
         }finally
         {
@@ -118,7 +118,7 @@ class SettingsSaveThread extends Thread
                 frame.setVisible(true);
             }
 
-            MetaCleanMain.cacheHelper.setVisible(false);
+            MetaCleanMain.loadingFrame.setVisible(false);
             if (this.isAlive())
                 this.interrupt();
         }

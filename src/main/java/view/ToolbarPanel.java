@@ -162,8 +162,8 @@ public class ToolbarPanel extends javax.swing.JPanel {
 
     /** The clean button: the batch window. */
     static void onClean(ToolbarPanel owner, ActionEvent evt) {
-        MetaCleanMain.aboutDialog = new AboutBoxActions();
-        MetaCleanMain.aboutDialog.setVisible(true);
+        MetaCleanMain.batchWindow = new AboutBoxActions();
+        MetaCleanMain.batchWindow.setVisible(true);
     }
 
     /** The close button: closes the main window (its closing ends the program). */

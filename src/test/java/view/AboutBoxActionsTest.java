@@ -34,7 +34,7 @@ public class AboutBoxActionsTest {
     public static void statics() {
         MetaCleanMain.bundle = ResourceBundle.getBundle("view/Bundle");
         MetaCleanMain.activationConfig = new LicenseManager();
-        MetaCleanMain.cacheHelper = new PdfLoadingFrame();
+        MetaCleanMain.loadingFrame = new PdfLoadingFrame();
     }
 
     static AboutBoxActions window() throws Exception {

@@ -29,10 +29,10 @@ public class FindFilesTest {
         MetaCleanMain.bundle = java.util.ResourceBundle.getBundle("view/Bundle");
         MetaCleanMain.activationConfig = new app.license.LicenseManager();
         SwingUtilities.invokeAndWait(() -> {
-            MetaCleanMain.cacheHelper = new PdfLoadingFrame();
+            MetaCleanMain.loadingFrame = new PdfLoadingFrame();
             MetaCleanMain.appInstance = new MetaCleanMain();
             MetaCleanMain.fileList = new JList(new DefaultListModel());
-            MetaCleanMain.fileHandler = new ToolbarPanel();
+            MetaCleanMain.toolbar = new ToolbarPanel();
         });
     }
 
@@ -79,7 +79,7 @@ public class FindFilesTest {
     }
 
     private static void chooseType(int index) throws Exception {
-        SwingUtilities.invokeAndWait(() -> MetaCleanMain.fileHandler.filterCombo.setSelectedIndex(index));
+        SwingUtilities.invokeAndWait(() -> MetaCleanMain.toolbar.filterCombo.setSelectedIndex(index));
     }
 
     @Test
@@ -118,7 +118,7 @@ public class FindFilesTest {
         findByExtension(root, true);
         SwingUtilities.invokeAndWait(() -> {
             MetaCleanMain.fileList.setSelectedIndex(0);
-            ToolbarPanel.onRemoveSelected(MetaCleanMain.fileHandler, null);
+            ToolbarPanel.onRemoveSelected(MetaCleanMain.toolbar, null);
         });
         chooseType(0);
         assertEquals(Set.of("B.PDF", "c.docx", "d.odt", "e.mp3", "f.rtf", "x.docx", "y.pdf"), listNames());
