@@ -91,17 +91,17 @@ public final class PdfLoader {
 
     /** The viewer preferences in the flags and levels PdfMetaCleaner writes back. */
     private static void setViewerPreferences(CleanOptions options, int preferences) {
-        options.setPermissionBit12Flag((preferences & PdfWriter.HideToolbar) != 0 ? 1 : 0);
-        options.setPermissionBit13Flag((preferences & PdfWriter.HideMenubar) != 0 ? 1 : 0);
-        options.setPermissionBit14Flag((preferences & PdfWriter.HideWindowUI) != 0 ? 1 : 0);
-        options.setPermissionBit16Flag((preferences & PdfWriter.CenterWindow) != 0 ? 1 : 0);
-        options.setPermissionBit17Flag((preferences & PdfWriter.DisplayDocTitle) != 0 ? 1 : 0);
+        options.setHideToolbarFlag((preferences & PdfWriter.HideToolbar) != 0 ? 1 : 0);
+        options.setHideMenubarFlag((preferences & PdfWriter.HideMenubar) != 0 ? 1 : 0);
+        options.setHideWindowUIFlag((preferences & PdfWriter.HideWindowUI) != 0 ? 1 : 0);
+        options.setCenterWindowFlag((preferences & PdfWriter.CenterWindow) != 0 ? 1 : 0);
+        options.setDisplayDocTitleFlag((preferences & PdfWriter.DisplayDocTitle) != 0 ? 1 : 0);
         for (int level = 0; level < 6; level++) {
             if ((preferences & (PdfWriter.PageLayoutSinglePage << level)) != 0) {
-                options.setLowPermissionLevel(level);
+                options.setPageLayout(level);
             }
             if ((preferences & (PdfWriter.PageModeUseNone << level)) != 0) {
-                options.setHighPermissionLevel(level);
+                options.setPageMode(level);
             }
         }
     }

@@ -20,13 +20,13 @@ public class CleanOptions {
     private FileTime creationTime;
     private FileTime modificationTime;
     private Map<String, String> customProperties;
-    private int permissionBit12Flag;
-    private int permissionBit13Flag;
-    private int permissionBit14Flag;
-    private int permissionBit16Flag;
-    private int permissionBit17Flag;
-    private int highPermissionLevel = -1;
-    private int lowPermissionLevel = -1;
+    private int hideToolbarFlag;
+    private int hideMenubarFlag;
+    private int hideWindowUIFlag;
+    private int centerWindowFlag;
+    private int displayDocTitleFlag;
+    private int pageMode = -1;
+    private int pageLayout = -1;
     private String error;
     private String format;
 
@@ -52,20 +52,20 @@ public class CleanOptions {
     public void setModificationTime(FileTime modificationTime) { this.modificationTime = modificationTime; }
     public Map<String, String> getCustomProperties() { return customProperties; }
     public void setCustomProperties(Map<String, String> customProperties) { this.customProperties = customProperties; }
-    public int getPermissionBit12Flag() { return permissionBit12Flag; }
-    public void setPermissionBit12Flag(int flag) { permissionBit12Flag = flag; }
-    public int getPermissionBit13Flag() { return permissionBit13Flag; }
-    public void setPermissionBit13Flag(int flag) { permissionBit13Flag = flag; }
-    public int getPermissionBit14Flag() { return permissionBit14Flag; }
-    public void setPermissionBit14Flag(int flag) { permissionBit14Flag = flag; }
-    public int getPermissionBit16Flag() { return permissionBit16Flag; }
-    public void setPermissionBit16Flag(int flag) { permissionBit16Flag = flag; }
-    public int getPermissionBit17Flag() { return permissionBit17Flag; }
-    public void setPermissionBit17Flag(int flag) { permissionBit17Flag = flag; }
-    public int getHighPermissionLevel() { return highPermissionLevel; }
-    public void setHighPermissionLevel(int level) { highPermissionLevel = level; }
-    public int getLowPermissionLevel() { return lowPermissionLevel; }
-    public void setLowPermissionLevel(int level) { lowPermissionLevel = level; }
+    public int getHideToolbarFlag() { return hideToolbarFlag; }
+    public void setHideToolbarFlag(int flag) { hideToolbarFlag = flag; }
+    public int getHideMenubarFlag() { return hideMenubarFlag; }
+    public void setHideMenubarFlag(int flag) { hideMenubarFlag = flag; }
+    public int getHideWindowUIFlag() { return hideWindowUIFlag; }
+    public void setHideWindowUIFlag(int flag) { hideWindowUIFlag = flag; }
+    public int getCenterWindowFlag() { return centerWindowFlag; }
+    public void setCenterWindowFlag(int flag) { centerWindowFlag = flag; }
+    public int getDisplayDocTitleFlag() { return displayDocTitleFlag; }
+    public void setDisplayDocTitleFlag(int flag) { displayDocTitleFlag = flag; }
+    public int getPageMode() { return pageMode; }
+    public void setPageMode(int level) { pageMode = level; }
+    public int getPageLayout() { return pageLayout; }
+    public void setPageLayout(int level) { pageLayout = level; }
     public String getError() { return error; }
     public void setError(String error) { this.error = error; }
     public boolean hasError() { return error != null && !error.isEmpty(); }

@@ -449,13 +449,13 @@ public class AboutBoxActions extends javax.swing.JFrame {
         o.setCreationDate(value(6));
         o.setModificationDate(value(7));
         o.setCustomProperties(customCheck.isSelected() ? customProperties() : null);
-        o.setPermissionBit12Flag(pdfChecks[0].isSelected() ? 1 : 0);
-        o.setPermissionBit13Flag(pdfChecks[1].isSelected() ? 1 : 0);
-        o.setPermissionBit14Flag(pdfChecks[2].isSelected() ? 1 : 0);
-        o.setPermissionBit16Flag(pdfChecks[3].isSelected() ? 1 : 0);
-        o.setPermissionBit17Flag(pdfChecks[4].isSelected() ? 1 : 0);
-        o.setHighPermissionLevel(pageModeCombo.getSelectedIndex() - 1);
-        o.setLowPermissionLevel(pageLayoutCombo.getSelectedIndex() - 1);
+        o.setHideToolbarFlag(pdfChecks[0].isSelected() ? 1 : 0);
+        o.setHideMenubarFlag(pdfChecks[1].isSelected() ? 1 : 0);
+        o.setHideWindowUIFlag(pdfChecks[2].isSelected() ? 1 : 0);
+        o.setCenterWindowFlag(pdfChecks[3].isSelected() ? 1 : 0);
+        o.setDisplayDocTitleFlag(pdfChecks[4].isSelected() ? 1 : 0);
+        o.setPageMode(pageModeCombo.getSelectedIndex() - 1);
+        o.setPageLayout(pageLayoutCombo.getSelectedIndex() - 1);
         return o;
     }
 

@@ -448,13 +448,13 @@ public class MetaCleanMain extends javax.swing.JFrame {
         owner.pdfShown = options;
         owner.showFields(owner.pdfFields, options);
         owner.showProperties(owner.pdfTable, options);
-        owner.hideToolbarCheck.setSelected(options.getPermissionBit12Flag() == 1);
-        owner.hideMenubarCheck.setSelected(options.getPermissionBit13Flag() == 1);
-        owner.hideWindowUICheck.setSelected(options.getPermissionBit14Flag() == 1);
-        owner.centerWindowCheck.setSelected(options.getPermissionBit16Flag() == 1);
-        owner.displayTitleCheck.setSelected(options.getPermissionBit17Flag() == 1);
-        owner.pageLayoutCombo.setSelectedIndex(options.getLowPermissionLevel() + 1);
-        owner.pageModeCombo.setSelectedIndex(options.getHighPermissionLevel() + 1);
+        owner.hideToolbarCheck.setSelected(options.getHideToolbarFlag() == 1);
+        owner.hideMenubarCheck.setSelected(options.getHideMenubarFlag() == 1);
+        owner.hideWindowUICheck.setSelected(options.getHideWindowUIFlag() == 1);
+        owner.centerWindowCheck.setSelected(options.getCenterWindowFlag() == 1);
+        owner.displayTitleCheck.setSelected(options.getDisplayDocTitleFlag() == 1);
+        owner.pageLayoutCombo.setSelectedIndex(options.getPageLayout() + 1);
+        owner.pageModeCombo.setSelectedIndex(options.getPageMode() + 1);
         owner.markModified(owner.pdfSaveButton);
         owner.tabs.setSelectedIndex(0);
         return true;
@@ -490,13 +490,13 @@ public class MetaCleanMain extends javax.swing.JFrame {
     /** Guarda el PDF con los valores de la pestana PDF. */
     static String dispatchGetTextField(MetaCleanMain owner, String filePath, String fileName) {
         CleanOptions options = owner.readFields(owner.pdfFields, owner.pdfTable, owner.pdfShown);
-        options.setPermissionBit12Flag(owner.hideToolbarCheck.isSelected() ? 1 : 0);
-        options.setPermissionBit13Flag(owner.hideMenubarCheck.isSelected() ? 1 : 0);
-        options.setPermissionBit14Flag(owner.hideWindowUICheck.isSelected() ? 1 : 0);
-        options.setPermissionBit16Flag(owner.centerWindowCheck.isSelected() ? 1 : 0);
-        options.setPermissionBit17Flag(owner.displayTitleCheck.isSelected() ? 1 : 0);
-        options.setLowPermissionLevel(owner.pageLayoutCombo.getSelectedIndex() - 1);
-        options.setHighPermissionLevel(owner.pageModeCombo.getSelectedIndex() - 1);
+        options.setHideToolbarFlag(owner.hideToolbarCheck.isSelected() ? 1 : 0);
+        options.setHideMenubarFlag(owner.hideMenubarCheck.isSelected() ? 1 : 0);
+        options.setHideWindowUIFlag(owner.hideWindowUICheck.isSelected() ? 1 : 0);
+        options.setCenterWindowFlag(owner.centerWindowCheck.isSelected() ? 1 : 0);
+        options.setDisplayDocTitleFlag(owner.displayTitleCheck.isSelected() ? 1 : 0);
+        options.setPageLayout(owner.pageLayoutCombo.getSelectedIndex() - 1);
+        options.setPageMode(owner.pageModeCombo.getSelectedIndex() - 1);
         return PdfMetaCleaner.cleanPdf(filePath, fileName, options, true);
     }
 

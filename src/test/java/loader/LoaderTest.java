@@ -36,7 +36,7 @@ public class LoaderTest {
         assertEquals(null, options.getError());
         assertEquals("Annual report", options.getTitle());
         assertEquals("ACME", options.getCustomProperties().get("Client"));
-        assertEquals(1, options.getPermissionBit13Flag());
+        assertEquals(1, options.getHideMenubarFlag());
     }
 
     @Test

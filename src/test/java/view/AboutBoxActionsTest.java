@@ -144,10 +144,10 @@ public class AboutBoxActionsTest {
         assertNull(o.getTitle());
         assertEquals("", o.getCreationDate());
         assertEquals(Collections.singletonMap("Client", "ACME"), o.getCustomProperties());
-        assertEquals(1, o.getPermissionBit16Flag());
-        assertEquals(0, o.getPermissionBit12Flag());
-        assertEquals(3, o.getHighPermissionLevel());
-        assertEquals(-1, o.getLowPermissionLevel());
+        assertEquals(1, o.getCenterWindowFlag());
+        assertEquals(0, o.getHideToolbarFlag());
+        assertEquals(3, o.getPageMode());
+        assertEquals(-1, o.getPageLayout());
     }
 
     @Test

@@ -247,23 +247,23 @@ public class PdfMetaCleaner {
                         //Agregar el Stream con el XML de MetaDatos al documento PDF.
                         stamper.setXmpMetadata(baos.toByteArray());
 
-                        if (cleanOptions.getPermissionBit16Flag() == 1) {
+                        if (cleanOptions.getCenterWindowFlag() == 1) {
                                 stamper.setViewerPreferences(PdfWriter.CenterWindow);
                         }
-                        if (cleanOptions.getPermissionBit13Flag() == 1) {
+                        if (cleanOptions.getHideMenubarFlag() == 1) {
                                 stamper.setViewerPreferences(PdfWriter.HideMenubar);
                         }
-                        if (cleanOptions.getPermissionBit12Flag() == 1) {
+                        if (cleanOptions.getHideToolbarFlag() == 1) {
                                 stamper.setViewerPreferences(PdfWriter.HideToolbar);
                         }
-                        if (cleanOptions.getPermissionBit14Flag() == 1) {
+                        if (cleanOptions.getHideWindowUIFlag() == 1) {
                                 stamper.setViewerPreferences(PdfWriter.HideWindowUI);
                         }
-                        if (cleanOptions.getPermissionBit17Flag() == 1) {
+                        if (cleanOptions.getDisplayDocTitleFlag() == 1) {
                                 stamper.setViewerPreferences(PdfWriter.DisplayDocTitle);
                         }
 
-                        switch (cleanOptions.getHighPermissionLevel()) {
+                        switch (cleanOptions.getPageMode()) {
                                 case 0:
                                         stamper.setViewerPreferences(PdfWriter.PageModeUseNone);
                                         break;
@@ -284,7 +284,7 @@ public class PdfMetaCleaner {
                                         break;
                         }
 
-                        switch (cleanOptions.getLowPermissionLevel()) {
+                        switch (cleanOptions.getPageLayout()) {
                                 case 0:
                                         stamper.setViewerPreferences(PdfWriter.PageLayoutSinglePage);
                                         break;

@@ -47,9 +47,9 @@ public class PdfMetaCleanerTest {
         options.setAuthor("xvfPrependAnn,");
         options.setModificationDate("");
         options.setCustomProperties(new java.util.HashMap<>());
-        options.setPermissionBit16Flag(1);
-        options.setPermissionBit17Flag(1);
-        options.setHighPermissionLevel(3);
+        options.setCenterWindowFlag(1);
+        options.setDisplayDocTitleFlag(1);
+        options.setPageMode(3);
         assertEquals("correcto", PdfMetaCleaner.cleanPdf(pdf.getPath(), out.getPath(), options, false));
 
         PdfReader reader = new PdfReader(out.getPath());
